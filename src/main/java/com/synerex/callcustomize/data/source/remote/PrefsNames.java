@@ -1,0 +1,5 @@
+package com.synerex.callcustomize.data.source.remote;
+
+public final class PrefsNames {
+    public static String prefsName = "CallCustomizePrefs" ;
+}
