@@ -209,7 +209,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.callingDataSourceProvider = DoubleCheck.provider((Provider) localDataSourceProvider);
     // Memoized, so one RemoteDataSource per component.
     this.remoteDataSourceProvider =
-        DoubleCheck.provider(RemoteDataSourceProvider.getInstance());
+        DoubleCheck.provider((Provider) RemoteDataSourceProvider.getInstance());
     // Memoized; the RawDataSource is later served to the repository as RawDataApi.
     this.preferencesDataSourceProvider =
         DoubleCheck.provider(

@@ -12,7 +12,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.h.b.b_2;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.support.v7.widget.AppCompatImageView;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
@@ -25,7 +26,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -78,9 +80,9 @@ public class CallingService extends DaggerService {
                 break;
             case 1:
                 database.findContact(number)
-                        .b(b.a.i.a_2.b())
-                        .a(a_2.a())
-                        .a(c -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(c -> {
                             if (c != null) {
                                 nameText.setText(c.getName());
                                 Glide.with(rootView.getContext()).load(c.getPhoto()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(contactImage);
@@ -159,7 +161,7 @@ public class CallingService extends DaggerService {
         if (windowManager != null && !isShowing) {
             windowManager.addView(rootView, layoutParams);
             Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_bottom);
-            slideUp.setInterpolator(new b_2());
+            slideUp.setInterpolator(new FastOutSlowInInterpolator());
             layout.startAnimation(slideUp);
             isShowing = true;
             startAnimations();
@@ -192,7 +194,7 @@ public class CallingService extends DaggerService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TelecomManager tm = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
             if (tm != null) {
-                if (android.support.v4.app.a_2.a(this, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 tm.acceptRingingCall();

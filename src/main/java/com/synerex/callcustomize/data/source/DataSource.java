@@ -3,7 +3,8 @@ package com.synerex.callcustomize.data.source;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import b.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.synerex.callcustomize.data.model.ContentConfig;
 import com.synerex.callcustomize.data.model.MoreApp;
@@ -17,29 +18,29 @@ import java.util.List;
  */
 public interface DataSource {
 
-    b.a.b_2 initialize();
+    Completable initialize();
 
-    b.a.b_2 saveBitmap(Bitmap bitmap, String path);
+    Completable saveBitmap(Bitmap bitmap, String path);
 
     void addGif(String path);
 
     void saveConfig(ContentConfig contentConfig);
 
-    b.a.b_2 persistConfig(ContentConfig contentConfig);
+    Completable persistConfig(ContentConfig contentConfig);
 
-    u<ContentConfig> loadConfig();
+    Single<ContentConfig> loadConfig();
 
-    u<UpdateInfo> loadProducts();
+    Single<UpdateInfo> loadProducts();
 
-    u<ContentConfig> fetchConfig(String fileName);
+    Single<ContentConfig> fetchConfig(String fileName);
 
-    u<UpdateInfo> fetchProduct(String productId);
+    Single<UpdateInfo> fetchProduct(String productId);
 
-    u<String> downloadGif(Uri uri);
+    Single<String> downloadGif(Uri uri);
 
-    u<List<PreviewItem>> getPreviewItems();
+    Single<List<PreviewItem>> getPreviewItems();
 
-    u<List<MoreApp>> getMoreApps();
+    Single<List<MoreApp>> getMoreApps();
 
     boolean isSelectedIndex(int index);
 
@@ -53,5 +54,5 @@ public interface DataSource {
 
     String getGifPath();
 
-    u<Boolean> isInitialized();
+    Single<Boolean> isInitialized();
 }

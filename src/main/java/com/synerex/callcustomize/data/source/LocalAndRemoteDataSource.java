@@ -4,7 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import b.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.synerex.callcustomize.data.model.ContentConfig;
 import com.synerex.callcustomize.data.model.MoreApp;
@@ -178,18 +179,18 @@ public class LocalAndRemoteDataSource implements DataSource {
      * @return Complete when the bitmap is saved
      */
     @Override
-    public b.a.b_2 saveBitmap(Bitmap bitmap, String path) {
+    public Completable saveBitmap(Bitmap bitmap, String path) {
 
-        return b.a.b_2.a(() -> FileUtils.saveBitmap(bitmap, path));
+        return Completable.fromAction(() -> FileUtils.saveBitmap(bitmap, path));
     }
 
     /**
      * @return Single emitting whether the database is initialized
      */
     @Override
-    public u<Boolean> isInitialized() {
+    public Single<Boolean> isInitialized() {
 
-        return u.a(database::hasBackgrounds);
+        return Single.fromCallable(database::hasBackgrounds);
     }
 
     /**
@@ -197,9 +198,9 @@ public class LocalAndRemoteDataSource implements DataSource {
      * @return Path of the copied file, or an empty string if it already exists
      */
     @Override
-    public u<String> downloadGif(Uri gif) {
+    public Single<String> downloadGif(Uri gif) {
 
-        return u.a(() -> {
+        return Single.fromCallable(() -> {
 
             // The target name is FileUtils.getFileName(gif) plus ".gif", and the returned path is
             // that file's absolute path.
@@ -227,7 +228,7 @@ public class LocalAndRemoteDataSource implements DataSource {
      * @return Fetched product data
      */
     @Override
-    public u<UpdateInfo> fetchProduct(String url) {
+    public Single<UpdateInfo> fetchProduct(String url) {
 
         return remoteSource.fetchUpdate(url);
     }
@@ -264,9 +265,9 @@ public class LocalAndRemoteDataSource implements DataSource {
      * @return Completable when the data is saved into the database
      */
     @Override
-    public b.a.b_2 persistConfig(ContentConfig contentConfig) {
+    public Completable persistConfig(ContentConfig contentConfig) {
 
-        return b.a.b_2.a(() -> {
+        return Completable.fromAction(() -> {
 
             // The config is replaced first so the scan and restore work on the new list. Folder
             // items are therefore stored with the backgrounds, while the trailing empty item is
@@ -292,7 +293,7 @@ public class LocalAndRemoteDataSource implements DataSource {
      * @return Single with the locally loaded product data
      */
     @Override
-    public u<UpdateInfo> loadProducts() {
+    public Single<UpdateInfo> loadProducts() {
 
         return localSource.loadVersion();
     }
@@ -301,7 +302,7 @@ public class LocalAndRemoteDataSource implements DataSource {
      * @return Fetched ContentConfig data
      */
     @Override
-    public u<ContentConfig> fetchConfig(String apiType) {
+    public Single<ContentConfig> fetchConfig(String apiType) {
 
         return remoteSource.fetchContent(apiType);
     }
@@ -313,7 +314,7 @@ public class LocalAndRemoteDataSource implements DataSource {
     }
 
     @Override
-    public u<ContentConfig> loadConfig() {
+    public Single<ContentConfig> loadConfig() {
 
         return localSource.loadMain();
     }
@@ -344,9 +345,9 @@ public class LocalAndRemoteDataSource implements DataSource {
     }
 
     @Override
-    public b.a.b_2 initialize() {
+    public Completable initialize() {
 
-        return b.a.b_2.a(() -> {
+        return Completable.fromAction(() -> {
 
             createDefaultConfig();
 
@@ -367,9 +368,9 @@ public class LocalAndRemoteDataSource implements DataSource {
     }
 
     @Override
-    public u<List<PreviewItem>> getPreviewItems() {
+    public Single<List<PreviewItem>> getPreviewItems() {
 
-        return u.a(() -> {
+        return Single.fromCallable(() -> {
 
             // The default config is built on the first read if none was set.
             if (config == null) {
@@ -382,9 +383,9 @@ public class LocalAndRemoteDataSource implements DataSource {
     }
 
     @Override
-    public u<List<MoreApp>> getMoreApps() {
+    public Single<List<MoreApp>> getMoreApps() {
 
-        return u.a(() -> {
+        return Single.fromCallable(() -> {
 
             if (config == null) {
                 createDefaultConfig();

@@ -1,6 +1,6 @@
 package com.synerex.callcustomize.data.source;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,28 +9,30 @@ import com.synerex.callcustomize.data.source.prefs.PreferencesDataSource;
 import com.synerex.callcustomize.data.source.database.MainRepository;
 import com.synerex.callcustomize.data.source.remote.RemoteDataSource;
 
+import javax.inject.Provider;
+
 /**
  * Holds providers rather than values, so dependencies are resolved only when a data source is
  * built.
  */
-public final class LocalAndRemoteDataSourceFactory implements c_2<LocalAndRemoteDataSource> {
+public final class LocalAndRemoteDataSourceFactory implements Factory<LocalAndRemoteDataSource> {
 
-    private final javax.a.a_2<MainRepository> databaseProvider;
+    private final Provider<MainRepository> databaseProvider;
 
-    private final javax.a.a_2<PreferencesDataSource> preferencesProvider;
+    private final Provider<PreferencesDataSource> preferencesProvider;
 
-    private final javax.a.a_2<RemoteDataSource> remoteProvider;
+    private final Provider<RemoteDataSource> remoteProvider;
 
-    private final javax.a.a_2<RawDataApi> localProvider;
+    private final Provider<RawDataApi> localProvider;
 
-    private final javax.a.a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public LocalAndRemoteDataSourceFactory(
-            javax.a.a_2<MainRepository> databaseProvider,
-            javax.a.a_2<PreferencesDataSource> preferencesDataSourceProvider,
-            javax.a.a_2<RemoteDataSource> remoteDataSourceProvider,
-            javax.a.a_2<RawDataApi> localDataSourceProvider,
-            javax.a.a_2<Context> contextProvider) {
+            Provider<MainRepository> databaseProvider,
+            Provider<PreferencesDataSource> preferencesDataSourceProvider,
+            Provider<RemoteDataSource> remoteDataSourceProvider,
+            Provider<RawDataApi> localDataSourceProvider,
+            Provider<Context> contextProvider) {
 
         this.databaseProvider = databaseProvider;
         this.preferencesProvider = preferencesDataSourceProvider;
@@ -39,15 +41,15 @@ public final class LocalAndRemoteDataSourceFactory implements c_2<LocalAndRemote
         this.contextProvider = contextProvider;
     }
 
-    public static c_2<LocalAndRemoteDataSource> create(
-            javax.a.a_2<MainRepository>  databaseProvider, javax.a.a_2<PreferencesDataSource> prefs,
-            javax.a.a_2<RemoteDataSource> remote, javax.a.a_2<RawDataApi> local, javax.a.a_2<Context> contextProvider) {
+    public static Factory<LocalAndRemoteDataSource> create(
+            Provider<MainRepository>  databaseProvider, Provider<PreferencesDataSource> prefs,
+            Provider<RemoteDataSource> remote, Provider<RawDataApi> local, Provider<Context> contextProvider) {
 
         return new LocalAndRemoteDataSourceFactory(databaseProvider, prefs, remote, local, contextProvider);
     }
 
     @Override
-    public LocalAndRemoteDataSource b() {
+    public LocalAndRemoteDataSource get() {
         return provideDataSource();
     }
 
@@ -57,11 +59,11 @@ public final class LocalAndRemoteDataSourceFactory implements c_2<LocalAndRemote
      */
     public LocalAndRemoteDataSource provideDataSource() {
         return new LocalAndRemoteDataSource(
-                databaseProvider.b(),
-                preferencesProvider.b(),
-                remoteProvider.b(),
-                localProvider.b(),
-                contextProvider.b()
+                databaseProvider.get(),
+                preferencesProvider.get(),
+                remoteProvider.get(),
+                localProvider.get(),
+                contextProvider.get()
         );
     }
 }

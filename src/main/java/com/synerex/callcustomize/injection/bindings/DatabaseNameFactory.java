@@ -1,24 +1,25 @@
 package com.synerex.callcustomize.injection.bindings;
 
-import a.b.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DatabaseNameFactory implements c_2<String> {
+public final class DatabaseNameFactory implements Factory<String> {
 
     /**
      * The factory holds no state, so every create() call returns this one shared instance.
      */
     private static final DatabaseNameFactory instance = new DatabaseNameFactory();
 
-    public static c_2<String> create() {
+    public static Factory<String> create() {
         return instance;
     }
 
     @Override
-    public String b() {
+    public String get() {
         return provideDatabaseName();
     }
 
     public String provideDatabaseName() {
-        return a.b.g.a(DatabaseConfig.getDatabaseName(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DatabaseConfig.getDatabaseName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,15 +2,17 @@ package com.synerex.callcustomize.injection.bindings;
 
 import com.synerex.callcustomize.ui.activities.preview.PreviewActivity;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Subcomponent declaration for PreviewActivity; the only content is the PreviewActivity type
  * argument.
  */
 public abstract class PreviewActivityBindings {
 
-    public interface PreviewActivitySubcomponent extends a.a.b_2<PreviewActivity> {
+    public interface PreviewActivitySubcomponent extends AndroidInjector<PreviewActivity> {
 
-        abstract class PreviewActivitySubcomponentBuilder extends a.a.b_2.a_2<PreviewActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<PreviewActivity> {}
     }
 
 }

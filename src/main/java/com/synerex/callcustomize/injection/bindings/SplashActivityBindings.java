@@ -2,14 +2,16 @@ package com.synerex.callcustomize.injection.bindings;
 
 import com.synerex.callcustomize.ui.activities.splash.SplashActivity;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Subcomponent declaration for SplashActivity; the only content is the SplashActivity type
  * argument.
  */
 public abstract class SplashActivityBindings {
 
-    public interface SplashActivitySubcomponent extends a.a.b_2<SplashActivity> {
+    public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
 
-        abstract class SplashActivitySubcomponentBuilder extends a.a.b_2.a_2<SplashActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<SplashActivity> {}
     }
 }

@@ -1,25 +1,27 @@
 package com.synerex.callcustomize.injection.viewmodel;
 
-import android.arch.lifecycle.r;
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
-public class ViewModelFactory extends s.b_2 {
+import javax.inject.Provider;
 
-    private final Map<Class<? extends r>, javax.a.a_2<r>> creators;
+public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
-    public ViewModelFactory(Map<Class<? extends r>, javax.a.a_2<r>> creators) {
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
+
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
     @Override
-    public <T extends r> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // An exact key match wins. Otherwise the first registered class that is a subtype of the
         // requested one is used, in the map's iteration order.
-        javax.a.a_2<? extends r> creator = creators.get(modelClass);
+        Provider<? extends ViewModel> creator = creators.get(modelClass);
         if (creator == null) {
-            for (Map.Entry<Class<? extends r>, javax.a.a_2<r>> entry : creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : creators.entrySet()) {
                 if (modelClass.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;
@@ -33,7 +35,7 @@ public class ViewModelFactory extends s.b_2 {
         }
         try {
             //noinspection unchecked
-            return (T) creator.b();
+            return (T) creator.get();
         } catch (Exception e) {
             // Any exception from the creator is rethrown wrapped in an unchecked exception.
             throw new RuntimeException(e);

@@ -1,31 +1,33 @@
 package com.synerex.callcustomize.injection.viewmodel;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.ViewModel;
 
 import java.util.Map;
 
-public final class ViewModelFactoryModule implements c_2<ViewModelFactory> {
+import javax.inject.Provider;
 
-    private final javax.a.a_2<Map<Class<? extends r>, javax.a.a_2<r>>> creatorsProvider;
+public final class ViewModelFactoryModule implements Factory<ViewModelFactory> {
 
-    public ViewModelFactoryModule(javax.a.a_2<Map<Class<? extends r>, javax.a.a_2<r>>> creatorsProvider) {
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
+
+    public ViewModelFactoryModule(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         this.creatorsProvider = creatorsProvider;
     }
 
-    public static c_2<ViewModelFactory> create(javax.a.a_2<Map<Class<? extends r>, javax.a.a_2<r>>> creatorsProvider) {
+    public static Factory<ViewModelFactory> create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         return new ViewModelFactoryModule(creatorsProvider);
     }
 
     @Override
-    public ViewModelFactory b() {
+    public ViewModelFactory get() {
         return provideViewModelFactory();
     }
 
     public ViewModelFactory provideViewModelFactory() {
-        // The creator map is read again on every call, so each b() builds a new ViewModelFactory.
-        return new ViewModelFactory(creatorsProvider.b());
+        // The creator map is read again on every call, so each get() builds a new ViewModelFactory.
+        return new ViewModelFactory(creatorsProvider.get());
     }
 
 }

@@ -1,14 +1,16 @@
 package com.synerex.callcustomize.ui.base;
 
-import android.arch.lifecycle.s;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 
 import java.lang.reflect.ParameterizedType;
 
-public abstract class BaseActivity<VM extends BaseViewModel> extends a.a.a.b_2 {
+import dagger.android.support.DaggerAppCompatActivity;
+
+public abstract class BaseActivity<VM extends BaseViewModel> extends DaggerAppCompatActivity {
     protected VM viewModel;
-    protected s.a_2 viewModelFactory;
+    protected ViewModelProvider.Factory viewModelFactory;
 
     public abstract int getLayoutId();
 
@@ -20,6 +22,6 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends a.a.a.b_2 {
         // The view model class is the subclass's generic type argument
         ParameterizedType parameterizedType = (ParameterizedType) this.getClass().getGenericSuperclass();
         Class<VM> cls = (Class<VM>) parameterizedType.getActualTypeArguments()[0];
-        viewModel = t.a(this, viewModelFactory).a(cls);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(cls);
     }
 }

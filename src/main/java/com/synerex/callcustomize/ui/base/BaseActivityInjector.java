@@ -1,9 +1,9 @@
 package com.synerex.callcustomize.ui.base;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProvider;
 
 public final class BaseActivityInjector<VM extends BaseViewModel> {
-    public static <VM extends BaseViewModel> void injectViewModelFactory(BaseActivity<VM> instance, s.a_2 factory) {
+    public static <VM extends BaseViewModel> void injectViewModelFactory(BaseActivity<VM> instance, ViewModelProvider.Factory factory) {
         instance.viewModelFactory = factory;
     }
 

@@ -1,9 +1,9 @@
 package com.synerex.callcustomize.ui.base;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProvider;
 
 public final class BaseFragmentInjector<VM extends BaseViewModel> {
-    public static <VM extends BaseViewModel> void injectViewModelFactory(BaseFragment<VM> instance, s.a_2 factory) {
+    public static <VM extends BaseViewModel> void injectViewModelFactory(BaseFragment<VM> instance, ViewModelProvider.Factory factory) {
         instance.viewModelFactory = factory;
     }
 

@@ -5,9 +5,12 @@ import android.arch.lifecycle.AndroidViewModel;
 
 import com.synerex.callcustomize.data.source.DataSource;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 public class BaseViewModel extends AndroidViewModel {
     protected final DataSource dataSource;
-    private b.a.b.a_2 disposables = new b.a.b.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseViewModel(Application application, DataSource dataSource) {
         super(application);
@@ -15,12 +18,12 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     @Override
-    protected void b() {
-        super.b();
-        disposables.a();
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
     }
 
-    protected void addDisposable(b.a.b.b_2 disposable) {
-        disposables.a(disposable);
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 }

@@ -7,8 +7,13 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import com.b.a.c.b.p;
-import com.b.a.c.d.a.t;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.granny.game.horror.R;
 import com.synerex.callcustomize.data.model.MoreApp;
 import com.synerex.callcustomize.data.model.PreviewItem;
@@ -28,22 +33,22 @@ public final class BindingAdapters {
 
     public static void loadImage(ImageView imageView, String url) {
         // Local images are resized, remote ones are loaded as they are
-        (url.startsWith("http") ? com.b.a.c_2.b(imageView.getContext()).a(url)
-                : com.b.a.c_2.b(imageView.getContext()).a(url).a(new com.b.a.g.e().a(360, 640)))
-                .a(com.b.a.c.d.c.c_2.c())
-                .a(imageView);
+        (url.startsWith("http") ? Glide.with(imageView.getContext()).load(url)
+                : Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().override(360, 640)))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     public static void loadImageWithCallback(ImageView imageView, String url, AnimationEndListener listener) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            com.b.a.g.d requestListener = new com.b.a.g.d() {
+            RequestListener requestListener = new RequestListener() {
                 @Override
-                public boolean a(p e, Object model, com.b.a.g.a.h target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean a(Object resource, Object model, com.b.a.g.a.h target, com.b.a.c.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                     if (listener != null) {
                         listener.onAnimationEnd();
                     }
@@ -51,18 +56,18 @@ public final class BindingAdapters {
                 }
             };
             if (url.contains(".gif")) {
-                com.b.a.c_2.b(imageView.getContext())
-                        .g()
-                        .a(url)
-                        .a(com.b.a.c.d.c.c_2.c())
-                        .a(requestListener)
-                        .a(imageView);
+                Glide.with(imageView.getContext())
+                        .asGif()
+                        .load(url)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .listener(requestListener)
+                        .into(imageView);
             } else {
-                com.b.a.c_2.b(imageView.getContext())
-                        .a(url)
-                        .a(com.b.a.c.d.c.c_2.c())
-                        .a(requestListener)
-                        .a(imageView);
+                Glide.with(imageView.getContext())
+                        .load(url)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .listener(requestListener)
+                        .into(imageView);
             }
         }, 200);
     }
@@ -90,10 +95,10 @@ public final class BindingAdapters {
 
     public static void loadRoundedImage(ImageView imageView, String url) {
         int cornerRadius = imageView.getContext().getResources().getDimensionPixelSize(R.dimen.card_radius);
-        com.b.a.c_2.b(imageView.getContext())
-                .a(url)
-                .a(com.b.a.g.e.a(new t(cornerRadius)))
-                .a(com.b.a.c.d.c.c_2.c())
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 }

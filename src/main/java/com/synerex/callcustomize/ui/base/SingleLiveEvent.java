@@ -1,35 +1,35 @@
 package com.synerex.callcustomize.ui.base;
 
-import android.arch.lifecycle.h;
-import android.arch.lifecycle.m;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
 import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Live data that delivers each value only once, to a single observer
-public class SingleLiveEvent<T> extends m<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void a(h owner, final n<T> observer) {
-        if (d()) {
+    public void observe(LifecycleOwner owner, final Observer<T> observer) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        super.a(owner, v -> {
+        super.observe(owner, v -> {
             if (pending.compareAndSet(true, false)) {
-                observer.a(v);
+                observer.onChanged(v);
             }
         });
     }
 
     @Override
-    public void a(T v) {
+    public void setValue(T v) {
         pending.set(true);
-        super.a(v);
+        super.setValue(v);
     }
 
     public void dispatchNull() {
-        a(null);
+        setValue(null);
     }
 }

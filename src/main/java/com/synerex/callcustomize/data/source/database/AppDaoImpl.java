@@ -1,6 +1,10 @@
 package com.synerex.callcustomize.data.source.database;
 
-import android.arch.b.a.f;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.synerex.callcustomize.data.model.MoreApp;
@@ -12,15 +16,15 @@ import java.util.List;
  * Maps MoreApp objects to the apps table with fixed SQL and column-by-name cursor reads.
  */
 public class AppDaoImpl implements AppDao {
-    private final android.arch.b.b.e database;
-    private final android.arch.b.b.b_2 insertionAdapter;
-    private final android.arch.b.b.i deleteAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
 
-    public AppDaoImpl(final android.arch.b.b.e database) {
+    public AppDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new android.arch.b.b.b_2<MoreApp>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MoreApp>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif makes an index of 0 insert NULL, so AUTOINCREMENT assigns a new id; any
                 // other index replaces the row with that id. Example: index 0 adds a row, index 7
                 // overwrites row 7.
@@ -28,30 +32,30 @@ public class AppDaoImpl implements AppDao {
             }
 
             @Override
-            public void a(f stmt, MoreApp value) {
+            public void bind(SupportSQLiteStatement stmt, MoreApp value) {
                 // Positions 1 to 4 follow the column order in the INSERT text; null strings take
                 // the one-argument call instead.
-                stmt.a(1, value.getIndex());
+                stmt.bindLong(1, value.getIndex());
                 if (value.getMarketId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getMarketId());
+                    stmt.bindString(2, value.getMarketId());
                 }
                 if (value.getImage() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getImage());
+                    stmt.bindString(3, value.getImage());
                 }
                 if (value.getTitle() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getTitle());
+                    stmt.bindString(4, value.getTitle());
                 }
             }
         };
-        this.deleteAdapter = new android.arch.b.b.i(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String query = "delete from apps";
                 return query;
             }
@@ -62,8 +66,8 @@ public class AppDaoImpl implements AppDao {
     public List<MoreApp> getAllApps() {
         // No ORDER BY, so row order is not guaranteed; an empty table gives an empty list.
         final String _sql = "select * from apps";
-        final android.arch.b.b.h _statement = android.arch.b.b.h.a(_sql, 0);
-        final Cursor _cursor = this.database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = this.database.query(_statement);
         try {
             // getColumnIndexOrThrow throws IllegalArgumentException if a column is renamed without
             // updating these names.
@@ -93,34 +97,34 @@ public class AppDaoImpl implements AppDao {
         } finally {
             // Cursor and statement are released even when reading a row throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void insertApps(List<MoreApp> apps) {
-        // h is reached only if insertionAdapter.a returns without throwing; g runs in every case.
-        this.database.f();
+        // setTransactionSuccessful is reached only if insertionAdapter.insert returns without throwing; endTransaction runs in every case.
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(apps);
-            this.database.h();
+            this.insertionAdapter.insert(apps);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAllApps() {
-        // The statement taken from deleteAdapter.c is handed back to deleteAdapter.a in finally,
+        // The statement taken from deleteAdapter.acquire is handed back to deleteAdapter.release in finally,
         // even when the delete throws.
-        final f stmt = this.deleteAdapter.c();
-        this.database.f();
+        final SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
+        this.database.beginTransaction();
         try {
-            stmt.a();
-            this.database.h();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteAdapter.a(stmt);
+            this.database.endTransaction();
+            this.deleteAdapter.release(stmt);
         }
     }
 }

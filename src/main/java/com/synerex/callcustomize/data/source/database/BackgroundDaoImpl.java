@@ -1,6 +1,10 @@
 package com.synerex.callcustomize.data.source.database;
 
-import android.arch.b.a.f;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.synerex.callcustomize.data.model.PreviewItem;
@@ -13,15 +17,15 @@ import java.util.List;
  * reads.
  */
 public class BackgroundDaoImpl implements BackgroundDao {
-    private final android.arch.b.b.e database;
-    private final android.arch.b.b.b_2 insertionAdapter;
-    private final android.arch.b.b.i deleteAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
 
-    public BackgroundDaoImpl(final android.arch.b.b.e database) {
+    public BackgroundDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new android.arch.b.b.b_2<PreviewItem>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PreviewItem>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif makes an index of 0 insert NULL, so AUTOINCREMENT assigns a new id; any
                 // other index replaces the row with that id. Example: index 0 adds a row, index 3
                 // overwrites row 3.
@@ -29,25 +33,25 @@ public class BackgroundDaoImpl implements BackgroundDao {
             }
 
             @Override
-            public void a(f stmt, PreviewItem value) {
+            public void bind(SupportSQLiteStatement stmt, PreviewItem value) {
                 // Positions 1 to 3 follow the column order in the INSERT text; null strings take
                 // the one-argument call instead.
-                stmt.a(1, value.getIndex());
+                stmt.bindLong(1, value.getIndex());
                 if (value.getPreviewImage() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getPreviewImage());
+                    stmt.bindString(2, value.getPreviewImage());
                 }
                 if (value.getLargeImage() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getLargeImage());
+                    stmt.bindString(3, value.getLargeImage());
                 }
             }
         };
-        this.deleteAdapter = new android.arch.b.b.i(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String query = "delete from backgrounds";
                 return query;
             }
@@ -58,8 +62,8 @@ public class BackgroundDaoImpl implements BackgroundDao {
     public List<PreviewItem> getAllBackgrounds() {
         // No ORDER BY, so row order is not guaranteed; an empty table gives an empty list.
         final String _sql = "select * from backgrounds";
-        final android.arch.b.b.h _statement = android.arch.b.b.h.a(_sql, 0);
-        final Cursor _cursor = this.database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = this.database.query(_statement);
         try {
             // getColumnIndexOrThrow throws IllegalArgumentException if a column is renamed without
             // updating these names.
@@ -85,34 +89,34 @@ public class BackgroundDaoImpl implements BackgroundDao {
         } finally {
             // Cursor and statement are released even when reading a row throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void insertBackgrounds(List<PreviewItem> backgrounds) {
-        // h is reached only if insertionAdapter.a returns without throwing; g runs in every case.
-        this.database.f();
+        // setTransactionSuccessful is reached only if insertionAdapter.insert returns without throwing; endTransaction runs in every case.
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(backgrounds);
-            this.database.h();
+            this.insertionAdapter.insert(backgrounds);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAllBackgrounds() {
-        // The statement taken from deleteAdapter.c is handed back to deleteAdapter.a in finally,
+        // The statement taken from deleteAdapter.acquire is handed back to deleteAdapter.release in finally,
         // even when the delete throws.
-        final f stmt = this.deleteAdapter.c();
-        this.database.f();
+        final SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
+        this.database.beginTransaction();
         try {
-            stmt.a();
-            this.database.h();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteAdapter.a(stmt);
+            this.database.endTransaction();
+            this.deleteAdapter.release(stmt);
         }
     }
 
@@ -120,8 +124,8 @@ public class BackgroundDaoImpl implements BackgroundDao {
     public int countBackgrounds() {
         // COUNT(*) yields one row; the 0 fallback covers a cursor with no first row.
         final String _sql = "select COUNT(*) from backgrounds";
-        final android.arch.b.b.h _statement = android.arch.b.b.h.a(_sql, 0);
-        final Cursor _cursor = this.database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = this.database.query(_statement);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -132,7 +136,7 @@ public class BackgroundDaoImpl implements BackgroundDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

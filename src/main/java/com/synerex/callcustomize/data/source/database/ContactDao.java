@@ -1,6 +1,6 @@
 package com.synerex.callcustomize.data.source.database;
 
-import b.a.u;
+import io.reactivex.Single;
 
 import com.synerex.callcustomize.data.model.Contact;
 
@@ -9,5 +9,5 @@ import com.synerex.callcustomize.data.model.Contact;
  */
 public interface ContactDao {
 
-    u<Contact> findContact(String number);
+    Single<Contact> findContact(String number);
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import b.a.u;
+import io.reactivex.Single;
 
 import com.synerex.callcustomize.data.model.Contact;
 
@@ -26,8 +26,8 @@ public class ContactDataSource implements ContactDao {
     }
 
     @Override
-    public u<Contact> findContact(String number) {
-        return u.a(() -> {
+    public Single<Contact> findContact(String number) {
+        return Single.fromCallable(() -> {
             // Stays null when the query returns no cursor or no rows.
             Contact contact = null;
             // encode the phone number and build the filter URI

@@ -1,30 +1,32 @@
 package com.synerex.callcustomize.data.source.database;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
- * Every b() call builds a new ContactDataSource with the Context from contextProvider.
+ * Every get() call builds a new ContactDataSource with the Context from contextProvider.
  */
-public final class ContactDataSourceFactory implements c_2 {
+public final class ContactDataSourceFactory implements Factory {
 
-    private final javax.a.a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContactDataSourceFactory(javax.a.a_2<Context> contextProvider) {
+    public ContactDataSourceFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static c_2<ContactDataSource> create(javax.a.a_2<Context> contextProvider) {
+    public static Factory<ContactDataSource> create(Provider<Context> contextProvider) {
         return new ContactDataSourceFactory(contextProvider);
     }
 
     public ContactDataSource newInstance() {
-        return new ContactDataSource(contextProvider.b());
+        return new ContactDataSource(contextProvider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return newInstance();
     }
 }

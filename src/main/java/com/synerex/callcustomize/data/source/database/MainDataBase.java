@@ -1,9 +1,11 @@
 package com.synerex.callcustomize.data.source.database;
 
+import android.arch.persistence.room.RoomDatabase;
+
 /**
  * Declares the two DAOs that work on this database's tables.
  */
-public abstract class MainDataBase extends android.arch.b.b.e {
+public abstract class MainDataBase extends RoomDatabase {
 
     abstract BackgroundDao backgroundDao();
     abstract AppDao appDao();

@@ -1,5 +1,12 @@
 package com.synerex.callcustomize.data.source.database;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -16,79 +23,79 @@ public class MainDataBase_Impl extends MainDataBase {
     private volatile AppDao appDaoInstance;
 
     @Override
-    protected android.arch.b.a.c_2 b(android.arch.b.b.a_2 config) {
-        final android.arch.b.b.g _openCallback = new android.arch.b.b.g(config, new android.arch.b.b.g.a_2(1) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(android.arch.b.a.b_2 _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops both tables, so every stored background and app row is lost when this
                 // runs.
-                _db.c("DROP TABLE IF EXISTS `backgrounds`");
-                _db.c("DROP TABLE IF EXISTS `apps`");
+                _db.execSQL("DROP TABLE IF EXISTS `backgrounds`");
+                _db.execSQL("DROP TABLE IF EXISTS `apps`");
             }
 
             @Override
-            public void b(android.arch.b.a.b_2 _db) {
-                // These column definitions must agree with the expected column maps in e, or the
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                // These column definitions must agree with the expected column maps in validateMigration, or the
                 // check there throws IllegalStateException.
-                _db.c("CREATE TABLE IF NOT EXISTS `backgrounds` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `preview_image` TEXT, `large_image` TEXT)");
-                _db.c("CREATE TABLE IF NOT EXISTS `apps` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `market_id` TEXT, `image` TEXT, `title` TEXT)");
-                _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `backgrounds` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `preview_image` TEXT, `large_image` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `apps` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `market_id` TEXT, `image` TEXT, `title` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash text must stay identical to the one passed at the end of this
                 // constructor call.
-                _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"0259687f12d045d0f07b6a3a98f2b751\")");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"0259687f12d045d0f07b6a3a98f2b751\")");
             }
 
             @Override
-            public void c(android.arch.b.a.b_2 _db) {
-                // The field is assigned before a(_db) runs and before any listener in b is called.
-                MainDataBase_Impl.this.a = _db;
-                MainDataBase_Impl.this.a(_db);
-                if (MainDataBase_Impl.this.b != null) {
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // The field is assigned before internalInitInvalidationTracker(_db) runs and before any listener in mCallbacks is called.
+                MainDataBase_Impl.this.mDatabase = _db;
+                MainDataBase_Impl.this.internalInitInvalidationTracker(_db);
+                if (MainDataBase_Impl.this.mCallbacks != null) {
                     // Size is read once, so listeners added during the loop are not called this
                     // time.
-                    for (int _i = 0, _size = MainDataBase_Impl.this.b.size(); _i < _size; _i++) {
-                        MainDataBase_Impl.this.b.get(_i).b(_db);
+                    for (int _i = 0, _size = MainDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MainDataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            protected void d(android.arch.b.a.b_2 _db) {
-                if (MainDataBase_Impl.this.b != null) {
-                    for (int _i = 0, _size = MainDataBase_Impl.this.b.size(); _i < _size; _i++) {
-                        MainDataBase_Impl.this.b.get(_i).a(_db);
+            protected void onCreate(SupportSQLiteDatabase _db) {
+                if (MainDataBase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = MainDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MainDataBase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            protected void e(android.arch.b.a.b_2 _db) {
-                // Each entry must agree with the backgrounds CREATE TABLE in b; any difference
+            protected void validateMigration(SupportSQLiteDatabase _db) {
+                // Each entry must agree with the backgrounds CREATE TABLE in createAllTables; any difference
                 // makes equals fail and throws.
-                final HashMap<String, android.arch.b.b.b.a_2.a_3> _columnsBackgrounds = new HashMap<String, android.arch.b.b.b.a_2.a_3>(3);
-                _columnsBackgrounds.put("id", new android.arch.b.b.b.a_2.a_3("id", "INTEGER", true, 1));
-                _columnsBackgrounds.put("preview_image", new android.arch.b.b.b.a_2.a_3("preview_image", "TEXT", false, 0));
-                _columnsBackgrounds.put("large_image", new android.arch.b.b.b.a_2.a_3("large_image", "TEXT", false, 0));
-                final HashSet<android.arch.b.b.b.a_2.b_2> _foreignKeysBackgrounds = new HashSet<android.arch.b.b.b.a_2.b_2>(0);
-                final HashSet<android.arch.b.b.b.a_2.d> _indicesBackgrounds = new HashSet<android.arch.b.b.b.a_2.d>(0);
-                final android.arch.b.b.b.a_2 _infoBackgrounds = new android.arch.b.b.b.a_2("backgrounds", _columnsBackgrounds, _foreignKeysBackgrounds, _indicesBackgrounds);
-                final android.arch.b.b.b.a_2 _existingBackgrounds = android.arch.b.b.b.a_2.a(_db, "backgrounds");
+                final HashMap<String, TableInfo.Column> _columnsBackgrounds = new HashMap<String, TableInfo.Column>(3);
+                _columnsBackgrounds.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+                _columnsBackgrounds.put("preview_image", new TableInfo.Column("preview_image", "TEXT", false, 0));
+                _columnsBackgrounds.put("large_image", new TableInfo.Column("large_image", "TEXT", false, 0));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysBackgrounds = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesBackgrounds = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoBackgrounds = new TableInfo("backgrounds", _columnsBackgrounds, _foreignKeysBackgrounds, _indicesBackgrounds);
+                final TableInfo _existingBackgrounds = TableInfo.read(_db, "backgrounds");
                 if (! _infoBackgrounds.equals(_existingBackgrounds)) {
                     throw new IllegalStateException("Migration didn't properly handle backgrounds(com.synerex.callcustomize.data.entities.Background).\n"
                             + " Expected:\n" + _infoBackgrounds + "\n"
                             + " Found:\n" + _existingBackgrounds);
                 }
-                // Each entry must agree with the apps CREATE TABLE in b; any difference makes
+                // Each entry must agree with the apps CREATE TABLE in createAllTables; any difference makes
                 // equals fail and throws.
-                final HashMap<String, android.arch.b.b.b.a_2.a_3> _columnsApps = new HashMap<String, android.arch.b.b.b.a_2.a_3>(4);
-                _columnsApps.put("id", new android.arch.b.b.b.a_2.a_3("id", "INTEGER", true, 1));
-                _columnsApps.put("market_id", new android.arch.b.b.b.a_2.a_3("market_id", "TEXT", false, 0));
-                _columnsApps.put("image", new android.arch.b.b.b.a_2.a_3("image", "TEXT", false, 0));
-                _columnsApps.put("title", new android.arch.b.b.b.a_2.a_3("title", "TEXT", false, 0));
-                final HashSet<android.arch.b.b.b.a_2.b_2> _foreignKeysApps = new HashSet<android.arch.b.b.b.a_2.b_2>(0);
-                final HashSet<android.arch.b.b.b.a_2.d> _indicesApps = new HashSet<android.arch.b.b.b.a_2.d>(0);
-                final android.arch.b.b.b.a_2 _infoApps = new android.arch.b.b.b.a_2("apps", _columnsApps, _foreignKeysApps, _indicesApps);
-                final android.arch.b.b.b.a_2 _existingApps = android.arch.b.b.b.a_2.a(_db, "apps");
+                final HashMap<String, TableInfo.Column> _columnsApps = new HashMap<String, TableInfo.Column>(4);
+                _columnsApps.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+                _columnsApps.put("market_id", new TableInfo.Column("market_id", "TEXT", false, 0));
+                _columnsApps.put("image", new TableInfo.Column("image", "TEXT", false, 0));
+                _columnsApps.put("title", new TableInfo.Column("title", "TEXT", false, 0));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysApps = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesApps = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoApps = new TableInfo("apps", _columnsApps, _foreignKeysApps, _indicesApps);
+                final TableInfo _existingApps = TableInfo.read(_db, "apps");
                 if (! _infoApps.equals(_existingApps)) {
                     throw new IllegalStateException("Migration didn't properly handle apps(com.synerex.callcustomize.data.entities.App).\n"
                             + " Expected:\n" + _infoApps + "\n"
@@ -96,18 +103,18 @@ public class MainDataBase_Impl extends MainDataBase {
                 }
             }
         }, "0259687f12d045d0f07b6a3a98f2b751");
-        final android.arch.b.a.c_2.b_2 _sqliteConfig = android.arch.b.a.c_2.b_2.a(config.b)
-                .a(config.c)
-                .a(_openCallback)
-                .a();
-        final android.arch.b.a.c_2 _helper = config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
+                .callback(_openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    protected android.arch.b.b.c_2 c() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Lists both tables the DAOs read and write.
-        return new android.arch.b.b.c_2(this, "backgrounds", "apps");
+        return new InvalidationTracker(this, "backgrounds", "apps");
     }
 
     @Override

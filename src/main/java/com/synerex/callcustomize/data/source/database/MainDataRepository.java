@@ -1,5 +1,6 @@
 package com.synerex.callcustomize.data.source.database;
 
+import android.arch.persistence.room.Room;
 import android.content.Context;
 
 import com.synerex.callcustomize.data.model.MoreApp;
@@ -16,9 +17,9 @@ public class MainDataRepository implements MainRepository {
     private final AppDao appDao;
 
     MainDataRepository(Context context, String dbName) {
-        MainDataBase dataBase = android.arch.b.b.d
-                .a(context, MainDataBase.class, dbName)
-                .a();
+        MainDataBase dataBase = Room
+                .databaseBuilder(context, MainDataBase.class, dbName)
+                .build();
         backgroundDao = dataBase.backgroundDao();
         appDao = dataBase.appDao();
     }

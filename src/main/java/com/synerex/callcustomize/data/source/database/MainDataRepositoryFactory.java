@@ -1,37 +1,39 @@
 package com.synerex.callcustomize.data.source.database;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
- * Every b() call constructs a new MainDataRepository, which runs its constructor's database setup
+ * Every get() call constructs a new MainDataRepository, which runs its constructor's database setup
  * again.
  */
-public final class MainDataRepositoryFactory implements c_2 {
+public final class MainDataRepositoryFactory implements Factory {
 
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<String> nameProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<String> nameProvider;
 
     /**
      * Argument order matters: Context first, then database name.
      */
-    public MainDataRepositoryFactory(javax.a.a_2<Context> contextProvider, javax.a.a_2<String> dbNameProvider) {
+    public MainDataRepositoryFactory(Provider<Context> contextProvider, Provider<String> dbNameProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = dbNameProvider;
     }
 
-    public static c_2<MainDataRepository> create(javax.a.a_2<Context> contextProvider,
-                                                 javax.a.a_2<String> dbNameProvider) {
+    public static Factory<MainDataRepository> create(Provider<Context> contextProvider,
+                                                     Provider<String> dbNameProvider) {
         return new MainDataRepositoryFactory(contextProvider, dbNameProvider);
     }
 
     public MainDataRepository newInstance() {
-        return new MainDataRepository(contextProvider.b(), nameProvider.b());
+        return new MainDataRepository(contextProvider.get(), nameProvider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return newInstance();
     }
 }

@@ -1,34 +1,36 @@
 package com.synerex.callcustomize.data.source.prefs;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
- * Every b() call builds a new SharedPrefsDataSource, reading the Context and file name from their
+ * Every get() call builds a new SharedPrefsDataSource, reading the Context and file name from their
  * providers each time.
  */
-public final class SharedPrefsDataSourceFactory implements c_2 {
+public final class SharedPrefsDataSourceFactory implements Factory {
 
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<String> nameProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<String> nameProvider;
 
-    public SharedPrefsDataSourceFactory(javax.a.a_2<Context> contextProvider, javax.a.a_2<String> nameProvider) {
+    public SharedPrefsDataSourceFactory(Provider<Context> contextProvider, Provider<String> nameProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
     }
 
-    public static c_2<SharedPrefsDataSource> create(javax.a.a_2<Context> contextProvider, javax.a.a_2<String> nameProvider) {
+    public static Factory<SharedPrefsDataSource> create(Provider<Context> contextProvider, Provider<String> nameProvider) {
         return new SharedPrefsDataSourceFactory(contextProvider, nameProvider);
     }
 
     public SharedPrefsDataSource newInstance() {
         // Argument order matters: Context first, then file name.
-        return new SharedPrefsDataSource(contextProvider.b(), nameProvider.b());
+        return new SharedPrefsDataSource(contextProvider.get(), nameProvider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return newInstance();
     }
 }

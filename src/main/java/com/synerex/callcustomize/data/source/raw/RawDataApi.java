@@ -1,6 +1,6 @@
 package com.synerex.callcustomize.data.source.raw;
 
-import b.a.u;
+import io.reactivex.Single;
 
 import com.synerex.callcustomize.data.model.ContentConfig;
 import com.synerex.callcustomize.data.model.UpdateInfo;
@@ -10,6 +10,6 @@ import com.synerex.callcustomize.data.model.UpdateInfo;
  */
 public interface RawDataApi {
 
-    u<UpdateInfo> loadVersion();
-    u<ContentConfig> loadMain();
+    Single<UpdateInfo> loadVersion();
+    Single<ContentConfig> loadMain();
 }

@@ -2,7 +2,7 @@ package com.synerex.callcustomize.data.source.raw;
 
 import android.content.Context;
 
-import b.a.u;
+import io.reactivex.Single;
 
 import com.google.gson.Gson;
 import com.granny.game.horror.R;
@@ -22,18 +22,18 @@ public class RawDataSource implements RawDataApi {
     }
 
     @Override
-    public u<UpdateInfo> loadVersion() {
-        // The resource is read and parsed only when the lambda passed to u.a runs, not when
+    public Single<UpdateInfo> loadVersion() {
+        // The resource is read and parsed only when the lambda passed to Single.fromCallable runs, not when
         // loadVersion is called.
-        return u.a(() -> {
+        return Single.fromCallable(() -> {
             String json = ResourceUtils.readRawResource(context, R.raw.version);
             return new Gson().fromJson(json, UpdateInfo.class);
         });
     }
 
     @Override
-    public u<ContentConfig> loadMain() {
-        return u.a(() -> {
+    public Single<ContentConfig> loadMain() {
+        return Single.fromCallable(() -> {
             String json = ResourceUtils.readRawResource(context, R.raw.main);
             return new Gson().fromJson(json, ContentConfig.class);
         });

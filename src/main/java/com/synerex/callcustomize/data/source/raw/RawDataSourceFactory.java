@@ -1,30 +1,32 @@
 package com.synerex.callcustomize.data.source.raw;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
- * Every b() call builds a new RawDataSource, taking the Context from contextProvider each time.
+ * Every get() call builds a new RawDataSource, taking the Context from contextProvider each time.
  */
-public final class RawDataSourceFactory implements c_2 {
+public final class RawDataSourceFactory implements Factory {
 
-    private final javax.a.a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public RawDataSourceFactory(javax.a.a_2<Context> contextProvider) {
+    public RawDataSourceFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static c_2<RawDataSource> create(javax.a.a_2<Context> contextProvider) {
+    public static Factory<RawDataSource> create(Provider<Context> contextProvider) {
         return new RawDataSourceFactory(contextProvider);
     }
 
     public RawDataSource newInstance() {
-        return new RawDataSource(contextProvider.b());
+        return new RawDataSource(contextProvider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return newInstance();
     }
 }

@@ -1,6 +1,6 @@
 package com.synerex.callcustomize.data.source.remote;
 
-import b.a.u;
+import io.reactivex.Single;
 
 import com.synerex.callcustomize.data.model.ContentConfig;
 import com.synerex.callcustomize.data.model.UpdateInfo;
@@ -11,8 +11,8 @@ import retrofit2.http.Url;
 public interface RemoteService {
 
     @GET
-    u<UpdateInfo> getUpdate(@Url String url);
+    Single<UpdateInfo> getUpdate(@Url String url);
 
     @GET
-    u<ContentConfig> getContent(@Url String url);
+    Single<ContentConfig> getContent(@Url String url);
 }

@@ -1,6 +1,6 @@
 package com.synerex.callcustomize.data.source.remote;
 
-import b.a.u;
+import io.reactivex.Single;
 
 import com.synerex.callcustomize.data.model.ContentConfig;
 import com.synerex.callcustomize.data.model.UpdateInfo;
@@ -31,12 +31,12 @@ public class RetrofitDataSource implements RemoteDataSource {
     }
 
     @Override
-    public u<UpdateInfo> fetchUpdate(String url) {
+    public Single<UpdateInfo> fetchUpdate(String url) {
         return service.getUpdate(url);
     }
 
     @Override
-    public u<ContentConfig> fetchContent(String url) {
+    public Single<ContentConfig> fetchContent(String url) {
         return service.getContent(url);
     }
 

@@ -35,10 +35,10 @@ public class MoreFragment extends BaseFragment<MoreViewModel> {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
 
-        // Each call to t() starts a fresh load instead of keeping items from an earlier one.
+        // Each call to onResume() starts a fresh load instead of keeping items from an earlier one.
         viewModel.refresh();
     }
 

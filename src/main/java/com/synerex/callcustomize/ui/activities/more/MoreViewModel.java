@@ -5,6 +5,9 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import com.synerex.callcustomize.data.model.MoreApp;
 import com.synerex.callcustomize.data.source.DataSource;
 import com.synerex.callcustomize.ui.base.BaseViewModel;
@@ -33,10 +36,10 @@ public class MoreViewModel extends BaseViewModel {
      */
     private void loadItems() {
         addDisposable(dataSource.getMoreApps()
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(disposable -> isLoading.set(true))
-                .a(it -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> isLoading.set(true))
+                .subscribe(it -> {
                     isLoading.set(false);
 
                     // Clear then addAll replaces the list instead of appending, so repeated

@@ -33,7 +33,7 @@ public class PreviewFragment extends BaseFragment<PreviewViewModel> {
     static final String ARG_POSITION = "position";
 
     /**
-     * Becomes true once the entry animation has ended, so s() knows to restart the answer loops.
+     * Becomes true once the entry animation has ended, so onStart() knows to restart the answer loops.
      */
     private boolean pendingAnimation = false;
 
@@ -78,8 +78,8 @@ public class PreviewFragment extends BaseFragment<PreviewViewModel> {
                 // Runs after the 200 ms button fade; when the done view's animator ends, that view
                 // fades out over 200 ms too.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    binding.doneAnimationView.b();
-                    binding.doneAnimationView.a(new AnimatorEndAdapter() {
+                    binding.doneAnimationView.playAnimation();
+                    binding.doneAnimationView.addAnimatorListener(new AnimatorEndAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             binding.doneAnimationView.animate().alpha(0f).setDuration(200).start();
@@ -88,7 +88,7 @@ public class PreviewFragment extends BaseFragment<PreviewViewModel> {
                 }, 200);
             });
             binding.setAnimationEndListener((AnimationEndListener) () -> {
-                // Marks that the answer loops should run, including again after s().
+                // Marks that the answer loops should run, including again after onStart().
                 pendingAnimation = true;
 
                 binding.loadingView.setVisibility(View.GONE);
@@ -107,11 +107,11 @@ public class PreviewFragment extends BaseFragment<PreviewViewModel> {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (getActivity() != null) {
-            getActivity().a_();
+            getActivity().supportPostponeEnterTransition();
         }
 
         handler = new Handler(Looper.getMainLooper());
@@ -158,11 +158,11 @@ public class PreviewFragment extends BaseFragment<PreviewViewModel> {
     }
 
     @Override
-    public void d() {
+    public void onStop() {
         // Removes every pending callback on this handler, which ends the repeat loops and any
         // pending start.
         handler.removeCallbacksAndMessages(null);
-        super.d();
+        super.onStop();
     }
 
     private void loadBackground() {
@@ -183,7 +183,7 @@ public class PreviewFragment extends BaseFragment<PreviewViewModel> {
                     binding.textView.setTransitionName("text_" + position);
                     binding.answerView.setTransitionName("answer_" + position);
                     binding.rejectView.setTransitionName("reject_" + position);
-                    getActivity().c();
+                    getActivity().supportStartPostponedEnterTransition();
                 }
             }
 
@@ -204,8 +204,8 @@ public class PreviewFragment extends BaseFragment<PreviewViewModel> {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStart() {
+        super.onStart();
 
         // Restarts the answer loops only after the entry animation has ended at least once.
         if (pendingAnimation) {

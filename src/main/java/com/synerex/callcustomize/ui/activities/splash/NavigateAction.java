@@ -1,22 +1,22 @@
 package com.synerex.callcustomize.ui.activities.splash;
 
-import b.a.d.a_2;
+import io.reactivex.functions.Action;
 
 import com.synerex.callcustomize.ui.base.SingleLiveEvent;
 
-final class NavigateAction implements a_2 {
+final class NavigateAction implements Action {
     private final SingleLiveEvent event;
 
     private NavigateAction(SingleLiveEvent event) {
         this.event = event;
     }
 
-    static a_2 create(SingleLiveEvent event) {
+    static Action create(SingleLiveEvent event) {
         return new NavigateAction(event);
     }
 
     @Override
-    public void a() {
+    public void run() {
         event.dispatchNull();
     }
 }

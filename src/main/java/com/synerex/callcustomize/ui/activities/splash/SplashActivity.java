@@ -13,6 +13,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.view.animation.FastOutLinearInInterpolator;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -21,6 +23,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.android.vending.billing.IInAppBillingService;
+import com.bumptech.glide.Glide;
 import com.granny.game.horror.R;
 import com.synerex.callcustomize.ui.activities.main.MainActivity;
 import com.synerex.callcustomize.ui.base.BaseActivity;
@@ -40,7 +44,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
 
     private Handler handler;
     private long startTime;
-    com.a.b.a.a_2 billingService;
+    IInAppBillingService billingService;
     Animation buttonAnimation;
 
     private void initViews() {
@@ -59,7 +63,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
         if (billingService != null) {
             try {
                 // Subscriptions the user already owns
-                Bundle ownedItems = billingService.a(3, getPackageName(), "subs", (String) null);
+                Bundle ownedItems = billingService.getPurchases(3, getPackageName(), "subs", (String) null);
                 if (AppUtils.containsSku(ownedItems, "com.grannysubcall")) {
                     openMainActivity();
                 } else {
@@ -67,7 +71,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
                     showStartButton();
                 }
             } catch (RemoteException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         } else {
             showStartButton();
@@ -78,7 +82,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
         loadingLayout.animate()
                 .alpha(0f)
                 .setDuration(300)
-                .setInterpolator(new android.support.v4.h.b.a_2())
+                .setInterpolator(new FastOutLinearInInterpolator())
                 .start();
         handler.postDelayed(() -> {
             startButton.setVisibility(View.VISIBLE);
@@ -88,12 +92,12 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
             startButton.animate()
                     .alpha(1f)
                     .setDuration(300)
-                    .setInterpolator(new android.support.v4.h.b.b_2())
+                    .setInterpolator(new FastOutSlowInInterpolator())
                     .start();
             closeButton.animate()
                     .alpha(1f)
                     .setDuration(300)
-                    .setInterpolator(new android.support.v4.h.b.b_2())
+                    .setInterpolator(new FastOutSlowInInterpolator())
                     .start();
         }, 300);
         handler.postDelayed(() -> startButton.startAnimation(buttonAnimation), 600);
@@ -103,7 +107,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
         if (billingService != null) {
             try {
                 PendingIntent pendingIntent;
-                Bundle bundleIntent = billingService.a(3, getPackageName(), "com.grannysubcall",
+                Bundle bundleIntent = billingService.getBuyIntent(3, getPackageName(), "com.grannysubcall",
                         "subs", "app_buy");
                 pendingIntent = bundleIntent.getParcelable("BUY_INTENT");
                 if (pendingIntent != null) {
@@ -111,7 +115,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
                             1111, new Intent(), 0, 0, 0);
                 }
             } catch (RemoteException | IntentSender.SendIntentException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }
@@ -159,14 +163,14 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
         serviceIntent.setPackage("com.android.vending");
         bindService(serviceIntent, this, Context.BIND_AUTO_CREATE);
         initViews();
-        ConstraintLayout.a_2 layoutParams = (ConstraintLayout.a_2) closeButton.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) closeButton.getLayoutParams();
         layoutParams.topMargin = (int) getResources().getDimension(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? R.dimen.status_bar_height : R.dimen.zero_size);
         buttonAnimation = AnimationUtils.loadAnimation(this, R.anim.button_animation);
         viewModel.loadInitialData();
         handler = new Handler(Looper.getMainLooper());
         startTime = System.currentTimeMillis();
         // Keep the splash on screen for at least splashDuration milliseconds
-        viewModel.getNavigateEvent().a(this, nothing -> {
+        viewModel.getNavigateEvent().observe(this, nothing -> {
             int time = (int) (System.currentTimeMillis() - startTime);
             if (time > splashDuration) {
                 checkSubscription();
@@ -176,10 +180,10 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
         });
 
         if (FileUtils.assetExists(getResources(), "splash.gif")) {
-            com.b.a.c_2.a(this)
-                    .g()
-                    .a("file:///android_asset/splash.gif")
-                    .a(splashImage);
+            Glide.with(this)
+                    .asGif()
+                    .load("file:///android_asset/splash.gif")
+                    .into(splashImage);
         }
     }
 
@@ -194,7 +198,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        billingService = com.a.b.a.a_2.a_3.a(service);
+        billingService = IInAppBillingService.Stub.asInterface(service);
     }
 
     @Override

@@ -2,7 +2,8 @@ package com.synerex.callcustomize.ui.activities.splash;
 
 import android.app.Application;
 
-import b.a.i.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.synerex.callcustomize.data.model.ContentConfig;
 import com.synerex.callcustomize.data.model.UpdateInfo;
@@ -27,16 +28,16 @@ public class SplashViewModel extends BaseViewModel {
 
     private void cacheContent(ContentConfig config) {
         addDisposable(dataSource.persistConfig(config)
-                .b(a_2.b())
-                .a(a_2.b())
-                .a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe());
     }
 
     private void loadRemoteContent() {
         addDisposable(dataSource.fetchConfig(getRemoteContentPath())
-                .b(a_2.b())
-                .a(a_2.b())
-                .a(config -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(config -> {
                     dataSource.saveConfig(config);
                     cacheContent(config);
                     fetchUpdateInfo();
@@ -45,9 +46,9 @@ public class SplashViewModel extends BaseViewModel {
 
     private void loadUpdatedContent(UpdateInfo info) {
         addDisposable(dataSource.fetchConfig(getRemoteContentPath())
-                .b(a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(config -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(config -> {
                     dataSource.saveConfig(config);
                     dataSource.setCustomPath(info.getPath());
                     cacheContent(config);
@@ -59,13 +60,13 @@ public class SplashViewModel extends BaseViewModel {
 
     private void fetchUpdateInfo() {
         addDisposable(dataSource.fetchProduct(getRemoteUpdatePath())
-                .a(it -> {
+                .map(it -> {
                     dataSource.setCustomPath(it.getPath());
                     return it;
                 })
-                .b(a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(it -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> {
                     navigateEvent.dispatchNull();
                 }, it -> loadCachedUpdateInfo()));
     }
@@ -79,9 +80,9 @@ public class SplashViewModel extends BaseViewModel {
 
     private void loadCachedContent() {
         addDisposable(dataSource.loadConfig()
-                .b(a_2.b())
-                .a(a_2.b())
-                .a(config -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(config -> {
                     dataSource.saveConfig(config);
                     cacheContent(config);
                     fetchUpdateInfo();
@@ -91,13 +92,13 @@ public class SplashViewModel extends BaseViewModel {
 
     private void loadCachedUpdateInfo() {
         addDisposable(dataSource.loadProducts()
-                .a(info -> {
+                .map(info -> {
                     dataSource.setCustomPath(info.getPath());
                     return info;
                 })
-                .b(a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(info -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     navigateEvent.dispatchNull();
                 }, it -> {
                 }));
@@ -107,9 +108,9 @@ public class SplashViewModel extends BaseViewModel {
 
     private void checkUpdate() {
         addDisposable(dataSource.fetchProduct(getRemoteUpdatePath())
-                .b(a_2.b())
-                .a(a_2.b())
-                .a(info -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(info -> {
                     // Reload content only when the remote path has changed
                     if (info.getPath().equals(dataSource.getCustomPath())) {
                         openNextScreen();
@@ -121,16 +122,16 @@ public class SplashViewModel extends BaseViewModel {
 
     private void openNextScreen() {
         addDisposable(dataSource.initialize()
-                .b(a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .b(NavigateAction.create(navigateEvent)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NavigateAction.create(navigateEvent)));
     }
 
     void loadInitialData() {
         addDisposable(dataSource.isInitialized()
-                .b(a_2.b())
-                .a(a_2.b())
-                .b(isInitialized -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(isInitialized -> {
                     if (isInitialized) {
                         checkUpdate();
                     } else {
@@ -145,9 +146,9 @@ public class SplashViewModel extends BaseViewModel {
 
     void saveToken() {
         try {
-            dataSource.setGifPath(CryptoUtils.encrypt(AppPrefs.boolToString(false), getToken(AppUtils.getAndroidId(a()), true)));
+            dataSource.setGifPath(CryptoUtils.encrypt(AppPrefs.boolToString(false), getToken(AppUtils.getAndroidId(getApplication()), true)));
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
 
     }

@@ -1,34 +1,30 @@
 package com.synerex.callcustomize.ui.activities.splash;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.synerex.callcustomize.data.source.DataSource;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class SplashViewModelFactory implements c_2 {
-    private final a_2<Application> applicationProvider;
-    private final a_2<DataSource> dataSourceProvider;
+public final class SplashViewModelFactory implements Factory {
+    private final Provider<Application> applicationProvider;
+    private final Provider<DataSource> dataSourceProvider;
 
-    public SplashViewModelFactory(a_2<Application> applicationProvider, a_2<DataSource> dataSourceProvider) {
+    public SplashViewModelFactory(Provider<Application> applicationProvider, Provider<DataSource> dataSourceProvider) {
         this.applicationProvider = applicationProvider;
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static c_2<SplashViewModel> create(a_2<Application> applicationProvider, a_2<DataSource> dataSourceProvider) {
+    public static Factory<SplashViewModel> create(Provider<Application> applicationProvider, Provider<DataSource> dataSourceProvider) {
         return new SplashViewModelFactory(applicationProvider, dataSourceProvider);
     }
 
+    @Override
     public SplashViewModel get() {
         return new SplashViewModel(
-                applicationProvider.b(), dataSourceProvider.b());
-    }
-
-    @Override
-    public Object b() {
-        return get();
+                applicationProvider.get(), dataSourceProvider.get());
     }
 
 }
