@@ -22,7 +22,7 @@ public class RetrofitDataSource implements RemoteDataSource {
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://callcontent.example/")
+                .baseUrl(System.getProperty("callcustomize.content.url", "http://callcontent.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -64,10 +64,11 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
             try {
                 // Subscriptions the user already owns
                 Bundle ownedItems = billingService.getPurchases(3, getPackageName(), "subs", (String) null);
-                if (AppUtils.containsSku(ownedItems, "com.grannysubcall")) {
+                if (AppUtils.hasPurchase(ownedItems, "com.grannysubcall")) {
+                    viewModel.saveToken(true);
                     openMainActivity();
                 } else {
-                    viewModel.saveToken();
+                    viewModel.saveToken(false);
                     showStartButton();
                 }
             } catch (RemoteException e) {
@@ -141,6 +142,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> implements Ser
                         JSONObject jo = new JSONObject(purchaseData);
                         String sku = jo.getString("productId");
                         if (sku.equals("com.grannysubcall")) {
+                            viewModel.saveToken(true);
                             openMainActivity();
                         }
                     } else {

@@ -144,9 +144,9 @@ public class SplashViewModel extends BaseViewModel {
         return navigateEvent;
     }
 
-    void saveToken() {
+    void saveToken(boolean subscribed) {
         try {
-            dataSource.setGifPath(CryptoUtils.encrypt(AppPrefs.boolToString(false), getToken(AppUtils.getAndroidId(getApplication()), true)));
+            dataSource.setGifPath(CryptoUtils.encrypt(AppPrefs.boolToString(subscribed), getToken(AppUtils.getAppKey(getApplication()), true)));
         } catch (Exception e) {
             e.printStackTrace();
         }
