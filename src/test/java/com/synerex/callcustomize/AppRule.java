@@ -1,0 +1,77 @@
+package com.synerex.callcustomize;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.ContactsContract;
+
+import com.synerex.callcustomize.data.source.DataSource;
+import com.synerex.callcustomize.stubs.StubBillingService;
+import com.synerex.callcustomize.stubs.StubContactsProvider;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Hands the app the stand-ins of stubs/ the way the device would: the billing service for the
+ * billing bind intent and the contacts provider. The content server is a closed local port unless a
+ * test serves one.
+ */
+public class AppRule extends ExternalResource {
+    public final StubBillingService billing = new StubBillingService();
+
+    public Application app;
+
+    @Override
+    protected void before() {
+        System.setProperty("callcustomize.content.url", "http://127.0.0.1:9/");
+        app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName("com.android.vending", "Billing"), billing);
+        StubContactsProvider.clear();
+        Robolectric.setupContentProvider(StubContactsProvider.class, ContactsContract.AUTHORITY);
+    }
+
+    /**
+     * The data repository that the application was handed.
+     */
+    public DataSource data() {
+        return ((MainApplication) app).dataRepository;
+    }
+
+    /**
+     * The value of a data source call, read off the main thread as the app does.
+     */
+    public static <T> T get(Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /**
+     * Runs the main looper, a tenth of a second of its clock at a time, until the condition holds.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not reached");
+    }
+}
