@@ -25,8 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Hands the app the stand-ins of stubs/ the way the device would: the billing service for the
- * billing bind intent and the contacts provider. The content server is a closed local port unless a
- * test serves one.
+ * billing bind intent and the contacts provider. The content server is the build's
+ * callcustomize.content.url setting, a local port where nothing listens unless a test serves it.
  */
 public class AppRule extends ExternalResource {
     public final StubBillingService billing = new StubBillingService();
@@ -35,7 +35,6 @@ public class AppRule extends ExternalResource {
 
     @Override
     protected void before() {
-        System.setProperty("callcustomize.content.url", "http://127.0.0.1:9/");
         app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName("com.android.vending", "Billing"), billing);

@@ -2,7 +2,8 @@
  * The start: runs the app inside Robolectric as Android would (the manifest's application, then its
  * launcher activity and every activity that it starts), with the stand-ins of this folder for
  * Play's billing and the contacts, lets start-up finish and writes what each screen shows to
- * target/start/. The content server is a closed local port, so the bundled content is used.
+ * target/start/. The content server is the build's callcustomize.content.url setting, a local port
+ * where nothing listens unless -Dcontent.url names another, so the bundled content is used.
  *   mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 package com.synerex.callcustomize.stubs;
@@ -39,7 +40,6 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("callcustomize.content.url", System.getProperty("callcustomize.content.url", "http://127.0.0.1:9/"));
         Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName("com.android.vending", "Billing"), new StubBillingService());
