@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.ContactsContract;
 
+import com.synerex.callcustomize.data.model.ContentConfig;
 import com.synerex.callcustomize.data.source.DataSource;
+import com.synerex.callcustomize.services.CallReceiver;
 import com.synerex.callcustomize.stubs.StubBillingService;
 import com.synerex.callcustomize.stubs.StubContactsProvider;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,6 +20,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +51,30 @@ public class AppRule extends ExternalResource {
      */
     public DataSource data() {
         return ((MainApplication) app).dataRepository;
+    }
+
+    /**
+     * Stores a content config as the splash screen does.
+     */
+    public void store(ContentConfig config) {
+        data().saveConfig(config);
+        run(data().persistConfig(config));
+    }
+
+    /**
+     * Runs a data source call to its end off the main thread, as the app does.
+     */
+    public static void run(Completable completable) {
+        completable.subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    /**
+     * The cipher key from the app's private native getToken, as CallReceiver asks for it.
+     */
+    public static String tokenKey(String appKey, boolean encrypt) throws Exception {
+        Method getToken = CallReceiver.class.getDeclaredMethod("getToken", String.class, boolean.class);
+        getToken.setAccessible(true);
+        return (String) getToken.invoke(new CallReceiver(), appKey, encrypt);
     }
 
     /**

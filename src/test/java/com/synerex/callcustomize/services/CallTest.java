@@ -28,7 +28,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,15 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CallTest {
     @Rule public AppRule rule = new AppRule();
 
-    /** The cipher key from the app's native getToken, as CallReceiver asks for it. */
-    private String key(String appKey, boolean encrypt) throws Exception {
-        Method m = CallReceiver.class.getDeclaredMethod("getToken", String.class, boolean.class);
-        m.setAccessible(true);
-        return (String) m.invoke(new CallReceiver(), appKey, encrypt);
-    }
-
     private String decrypt(String stored) throws Exception {
-        return CryptoUtils.decrypt(stored, key(AppUtils.getAppKey(rule.app), false));
+        return CryptoUtils.decrypt(stored, AppRule.tokenKey(AppUtils.getAppKey(rule.app), false));
     }
 
     /** Sends the PHONE_STATE broadcast the system sends and returns the services it started. */
@@ -71,7 +63,7 @@ public class CallTest {
     public void ringingWithYesTokenStartsCallingServiceAndWithoutTokenNothing() throws Exception {
         assertEquals(new ArrayList<>(), call(TelephonyManager.EXTRA_STATE_RINGING, "5551234"));
 
-        new AppPrefs(rule.app).setToken(CryptoUtils.encrypt("YES", key(AppUtils.getAppKey(rule.app), true)));
+        new AppPrefs(rule.app).setToken(CryptoUtils.encrypt("YES", AppRule.tokenKey(AppUtils.getAppKey(rule.app), true)));
         assertEquals(Arrays.asList(CallingService.class.getName()), call(TelephonyManager.EXTRA_STATE_RINGING, "5551234"));
         Intent intent = shadowOf(rule.app).getNextStartedService();
         assertEquals(1, intent.getIntExtra("state", -1));
@@ -81,7 +73,7 @@ public class CallTest {
     @Test
     public void sixthCallWrapsCounterAndCheckingServiceStoresNoSoTheOverlayStops() throws Exception {
         AppPrefs prefs = new AppPrefs(rule.app);
-        prefs.setToken(CryptoUtils.encrypt("YES", key(AppUtils.getAppKey(rule.app), true)));
+        prefs.setToken(CryptoUtils.encrypt("YES", AppRule.tokenKey(AppUtils.getAppKey(rule.app), true)));
         for (int i = 1; i <= 5; i++) {
             assertEquals(Arrays.asList(CallingService.class.getName()), call(TelephonyManager.EXTRA_STATE_RINGING, "1"));
             assertEquals(String.valueOf(i), decrypt(prefs.getRepeat()));
@@ -133,10 +125,10 @@ public class CallTest {
 
     @Test
     public void cryptoRoundTripsUnderTheNativeKeyAndFailsUnderAnother() throws Exception {
-        String sealed = CryptoUtils.encrypt("YES", key("device-1", true));
-        assertEquals("YES", CryptoUtils.decrypt(sealed, key("device-1", false)));
+        String sealed = CryptoUtils.encrypt("YES", AppRule.tokenKey("device-1", true));
+        assertEquals("YES", CryptoUtils.decrypt(sealed, AppRule.tokenKey("device-1", false)));
         try {
-            CryptoUtils.decrypt(sealed, key("device-2", false));
+            CryptoUtils.decrypt(sealed, AppRule.tokenKey("device-2", false));
             fail("decrypted under another device's key");
         } catch (Exception expected) {
         }

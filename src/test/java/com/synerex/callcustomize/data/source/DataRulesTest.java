@@ -10,9 +10,6 @@ import com.synerex.callcustomize.data.source.prefs.SharedPrefsDataSource;
 import com.synerex.callcustomize.data.source.prefs.SharedPrefsDataSourceFactory;
 import com.synerex.callcustomize.data.source.remote.PrefsNames;
 
-import io.reactivex.Completable;
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,16 +34,6 @@ public class DataRulesTest {
 
     @Rule public AppRule rule = new AppRule();
 
-    private static void run(Completable completable) {
-        completable.subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    /** Stores a config the way SplashViewModel does. */
-    private void store(ContentConfig config) {
-        rule.data().saveConfig(config);
-        run(rule.data().persistConfig(config));
-    }
-
     /** The app's own prefs store over the file the data source uses. */
     private SharedPrefsDataSource prefs() {
         return SharedPrefsDataSourceFactory.create(() -> rule.app, () -> PrefsNames.prefsName).get();
@@ -63,7 +50,7 @@ public class DataRulesTest {
     @Test
     public void previewListSelectionIsStoredAndRestoredOnRebuild() {
         DataSource data = rule.data();
-        store(AppRule.get(data.loadConfig()));
+        rule.store(AppRule.get(data.loadConfig()));
         List<PreviewItem> items = AppRule.get(data.getPreviewItems());
         assertEquals(Arrays.asList(RED, BLUE, GREEN, null), large(items));
         assertEquals(Arrays.asList(true, false, false, false), selected(items));
@@ -73,7 +60,7 @@ public class DataRulesTest {
         assertEquals(Arrays.asList(false, false, true, false), selected(items));
         assertEquals(GREEN, prefs().getStoredSelectedUrl());
 
-        run(data.initialize());
+        AppRule.run(data.initialize());
         List<PreviewItem> rebuilt = AppRule.get(data.getPreviewItems());
         assertEquals(Arrays.asList(RED, BLUE, GREEN, null), large(rebuilt));
         assertEquals(Arrays.asList(false, false, true, false), selected(rebuilt));
@@ -83,15 +70,15 @@ public class DataRulesTest {
     @Test
     public void persistingASecondConfigReplacesTheStoredBackgroundsAppsAndDialog() {
         DataSource data = rule.data();
-        store(AppRule.get(data.loadConfig()));
+        rule.store(AppRule.get(data.loadConfig()));
         MoreApp app = new MoreApp();
         app.setMarketId("com.example.other");
         app.setTitle("Other");
         PurchaseDialog dialog = new PurchaseDialog("T", "M", "G", "P", "B");
-        store(new ContentConfig(new ArrayList<>(Arrays.asList(new PreviewItem("p", "l", false))),
+        rule.store(new ContentConfig(new ArrayList<>(Arrays.asList(new PreviewItem("p", "l", false))),
                 dialog, new ArrayList<>(Arrays.asList(app))));
 
-        run(data.initialize());
+        AppRule.run(data.initialize());
         assertEquals(Arrays.asList("l", null), large(AppRule.get(data.getPreviewItems())));
         List<MoreApp> apps = AppRule.get(data.getMoreApps());
         assertEquals(1, apps.size());

@@ -13,8 +13,6 @@ import com.synerex.callcustomize.data.model.PreviewItem;
 import com.synerex.callcustomize.ui.activities.preview.PreviewActivity;
 import com.synerex.callcustomize.util.FileUtils;
 
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,14 +57,10 @@ public class MainScreenTest {
     }
 
     /** Stores the bundled content as the splash screen does on a first launch. */
-    private void persistBundledContent() {
-        rule.data().persistConfig(AppRule.get(rule.data().loadConfig())).subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
     private ActivityController<MainActivity> startMain() {
         shadowOf(rule.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.ANSWER_PHONE_CALLS);
-        persistBundledContent();
+        rule.store(AppRule.get(rule.data().loadConfig()));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         AppRule.waitFor(() -> recycler(controller.get()).getChildCount() == 4);
         return controller;
@@ -153,7 +147,7 @@ public class MainScreenTest {
 
     @Test
     public void folderScanPairsStillsWithGifsBetweenConfiguredAndAddItems() throws Exception {
-        persistBundledContent();
+        rule.store(AppRule.get(rule.data().loadConfig()));
         for (String name : new String[]{"a.png", "a.gif", "b.png", "c.gif"}) {
             Files.write(new File(folder, name).toPath(), GIF);
         }
@@ -177,7 +171,7 @@ public class MainScreenTest {
 
     /** The preview list after initialize(), as on a later launch, each item as "preview large". */
     private List<String> itemsOfLaterLaunch() {
-        rule.data().initialize().subscribeOn(Schedulers.io()).blockingAwait();
+        AppRule.run(rule.data().initialize());
         List<String> out = new ArrayList<>();
         for (PreviewItem item : AppRule.get(rule.data().getPreviewItems())) {
             out.add(item.getPreviewImage() + " " + item.getLargeImage());

@@ -10,8 +10,6 @@ import com.granny.game.horror.R;
 import com.synerex.callcustomize.AppRule;
 import com.synerex.callcustomize.data.model.ContentConfig;
 
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,19 +25,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class MoreTest {
     @Rule public AppRule rule = new AppRule();
 
-    /** Stores a config the way SplashViewModel does. */
-    private void store(ContentConfig config) {
-        rule.data().saveConfig(config);
-        rule.data().persistConfig(config).subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
     private static String title(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.titleView)).getText().toString();
     }
 
     @Test
     public void listsTheConfiguredAppsAndOpensTheTappedOnesStorePage() {
-        store(AppRule.get(rule.data().loadConfig()));
+        rule.store(AppRule.get(rule.data().loadConfig()));
         MoreActivity activity = Robolectric.buildActivity(MoreActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         AppRule.waitFor(() -> list.getChildCount() == 2 && title(list, 1).length() > 0);
@@ -58,7 +50,7 @@ public class MoreTest {
     @Test
     public void noAppsShowsTheEmptyViewAndHidesTheLoadingView() {
         ContentConfig bundled = AppRule.get(rule.data().loadConfig());
-        store(new ContentConfig(bundled.getContents(), bundled.getPurchaseDialog(), new ArrayList<>()));
+        rule.store(new ContentConfig(bundled.getContents(), bundled.getPurchaseDialog(), new ArrayList<>()));
         MoreActivity activity = Robolectric.buildActivity(MoreActivity.class).setup().get();
         View empty = activity.findViewById(R.id.emptyView);
         AppRule.waitFor(() -> empty.getVisibility() == View.VISIBLE);

@@ -11,8 +11,6 @@ import com.synerex.callcustomize.data.model.PreviewItem;
 import com.synerex.callcustomize.data.source.DataSource;
 import com.synerex.callcustomize.data.source.remote.PrefsNames;
 
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +47,7 @@ public class PreviewTest {
     @Test
     public void applyMakesPreviewedBackgroundTheSelectedOne() {
         DataSource data = rule.data();
-        data.persistConfig(AppRule.get(data.loadConfig())).subscribeOn(Schedulers.io()).blockingAwait();
+        rule.store(AppRule.get(data.loadConfig()));
         PreviewItem blue = AppRule.get(data.getPreviewItems()).get(1);
 
         ActivityController<PreviewActivity> first = open(blue, 1);

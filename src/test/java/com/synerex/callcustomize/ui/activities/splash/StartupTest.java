@@ -71,7 +71,7 @@ public class StartupTest {
 
     /** The backgrounds as a later launch rebuilds them from the database. */
     private List<PreviewItem> stored() {
-        AppRule.get(rule.data().initialize().toSingleDefault(true));
+        AppRule.run(rule.data().initialize());
         return AppRule.get(rule.data().getPreviewItems());
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import com.granny.game.horror.R;
 import com.synerex.callcustomize.AppRule;
 import com.synerex.callcustomize.data.source.prefs.AppPrefs;
-import com.synerex.callcustomize.services.CallReceiver;
 import com.synerex.callcustomize.ui.activities.main.MainActivity;
 import com.synerex.callcustomize.util.AppUtils;
 import com.synerex.callcustomize.util.CryptoUtils;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,9 +31,7 @@ public class SubscriptionTest {
 
     /** The stored token, decrypted with the key the app's native getToken gives. */
     private String storedToken() throws Exception {
-        Method key = CallReceiver.class.getDeclaredMethod("getToken", String.class, boolean.class);
-        key.setAccessible(true);
-        return CryptoUtils.decrypt(new AppPrefs(rule.app).getToken(), (String) key.invoke(new CallReceiver(), AppUtils.getAppKey(rule.app), false));
+        return CryptoUtils.decrypt(new AppPrefs(rule.app).getToken(), AppRule.tokenKey(AppUtils.getAppKey(rule.app), false));
     }
 
     private SplashActivity startUnpaid() {
