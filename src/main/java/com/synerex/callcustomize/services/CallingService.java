@@ -224,8 +224,15 @@ public class CallingService extends DaggerService {
         sendOrderedBroadcast(buttonUp, "android.permission.CALL_PRIVILEGED");
     }
 
-    // Ends the call through the hidden ITelephony interface via reflection.
+    // Ends the call through TelecomManager on Android 9 and later, before that through the hidden ITelephony interface via reflection.
     private void endCall() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            TelecomManager tm = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
+            if (tm != null && ActivityCompat.checkSelfPermission(this, Manifest.permission.ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED) {
+                tm.endCall();
+            }
+            return;
+        }
         try {
             TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {

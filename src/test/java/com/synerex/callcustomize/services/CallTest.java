@@ -1,11 +1,13 @@
 package com.synerex.callcustomize.services;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
@@ -24,8 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
@@ -103,6 +109,44 @@ public class CallTest {
         controller.withIntent(new Intent(rule.app, CallingService.class).putExtra("state", 0)).startCommand(0, 2);
         AppRule.waitFor(() -> shadowOf(controller.get()).isStoppedBySelf());
         assertTrue(wm.getViews().isEmpty());
+    }
+
+    /** Records the calls the overlay's buttons make, which Robolectric's own TelecomManager shadow drops. */
+    @Implements(TelecomManager.class)
+    public static class RecordingTelecomManager extends ShadowTelecomManager {
+        static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void acceptRingingCall() {
+            calls.add("answer");
+        }
+
+        @Implementation
+        @Override
+        public boolean endCall() {
+            calls.add("reject");
+            return true;
+        }
+    }
+
+    @Test
+    @Config(shadows = RecordingTelecomManager.class)
+    public void overlayButtonsAnswerAndRejectThroughTelecomManagerOnceAllowed() {
+        RecordingTelecomManager.calls.clear();
+        Intent ringing = new Intent(rule.app, CallingService.class).putExtra("state", 1).putExtra("number", "5551234");
+        ServiceController<CallingService> controller = Robolectric.buildService(CallingService.class, ringing).create().startCommand(0, 1);
+        ShadowWindowManagerImpl wm = Shadow.extract(controller.get().getSystemService(WindowManager.class));
+        View answer = wm.getViews().get(0).findViewById(R.id.imageViewAnswer);
+        View reject = wm.getViews().get(0).findViewById(R.id.imageViewReject);
+
+        reject.performClick();
+        assertEquals(new ArrayList<>(), RecordingTelecomManager.calls);
+        shadowOf(rule.app).grantPermissions(Manifest.permission.ANSWER_PHONE_CALLS);
+        reject.performClick();
+        answer.performClick();
+        assertEquals(Arrays.asList("reject", "answer"), RecordingTelecomManager.calls);
+        assertFalse(reject.isEnabled());
     }
 
     @Test

@@ -76,7 +76,7 @@ public final class BindingAdapters {
         if (imageView.getVisibility() != View.GONE && imageView.getVisibility() != View.INVISIBLE) {
             imageView.setVisibility(View.GONE);
         } else {
-            imageView.setAlpha(0);
+            imageView.setAlpha(0f);
             imageView.setVisibility(View.VISIBLE);
             imageView.animate()
                     .alpha(1f)

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.granny.game.horror.R;
 import com.synerex.callcustomize.AppRule;
@@ -54,6 +55,7 @@ public class PreviewTest {
         PreviewActivity activity = first.get();
         View apply = activity.findViewById(R.id.applyButton);
         assertEquals(View.VISIBLE, apply.getVisibility());
+        assertEquals(255, ((ImageView) apply).getImageAlpha());
         apply.performClick();
         assertTrue(data.isSelectedIndex(1));
         assertEquals(blue.getLargeImage(), rule.app.getSharedPreferences(PrefsNames.prefsName, Context.MODE_PRIVATE)
