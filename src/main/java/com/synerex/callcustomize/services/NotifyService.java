@@ -55,7 +55,9 @@ public class NotifyService extends NotificationListenerService {
     public void onNotificationPosted(StatusBarNotification sbn) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             super.onNotificationPosted(sbn);
-            notification = sbn;
+            if (Notification.CATEGORY_CALL.equals(sbn.getNotification().category)) {
+                notification = sbn;
+            }
         }
     }
 
@@ -71,7 +73,6 @@ public class NotifyService extends NotificationListenerService {
                         return START_STICKY;
                     } catch (PendingIntent.CanceledException e) {
                         e.printStackTrace();
-                        return START_STICKY;
                     }
                 }
             }

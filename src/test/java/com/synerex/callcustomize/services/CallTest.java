@@ -2,10 +2,14 @@ package com.synerex.callcustomize.services;
 
 import android.Manifest;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Process;
+import android.provider.ContactsContract;
 import android.service.notification.StatusBarNotification;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
@@ -41,6 +45,7 @@ import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -105,6 +110,8 @@ public class CallTest {
         TextView name = views.get(0).findViewById(R.id.textViewName);
         AppRule.waitFor(() -> "Granny".contentEquals(name.getText()));
         assertEquals("5551234", ((TextView) views.get(0).findViewById(R.id.textViewNumber)).getText().toString());
+        Notification foreground = shadowOf(controller.get()).getLastForegroundNotification();
+        assertNotNull(rule.app.getSystemService(NotificationManager.class).getNotificationChannel(foreground.getChannelId()));
 
         controller.withIntent(new Intent(rule.app, CallingService.class).putExtra("state", 0)).startCommand(0, 2);
         AppRule.waitFor(() -> shadowOf(controller.get()).isStoppedBySelf());
@@ -130,18 +137,36 @@ public class CallTest {
         }
     }
 
+    /** The contacts stand-in, keeping each cursor it hands out. */
+    public static class KeptCursors extends StubContactsProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
     @Test
     @Config(shadows = RecordingTelecomManager.class)
     public void overlayButtonsAnswerAndRejectThroughTelecomManagerOnceAllowed() {
         RecordingTelecomManager.calls.clear();
+        KeptCursors.cursors.clear();
+        Robolectric.setupContentProvider(KeptCursors.class, ContactsContract.AUTHORITY);
         Intent ringing = new Intent(rule.app, CallingService.class).putExtra("state", 1).putExtra("number", "5551234");
         ServiceController<CallingService> controller = Robolectric.buildService(CallingService.class, ringing).create().startCommand(0, 1);
         ShadowWindowManagerImpl wm = Shadow.extract(controller.get().getSystemService(WindowManager.class));
         View answer = wm.getViews().get(0).findViewById(R.id.imageViewAnswer);
         View reject = wm.getViews().get(0).findViewById(R.id.imageViewReject);
+        // A caller not in the contacts: the empty lookup is closed too.
+        AppRule.waitFor(() -> KeptCursors.cursors.size() == 1 && KeptCursors.cursors.get(0).isClosed());
 
         reject.performClick();
+        answer.performClick();
         assertEquals(new ArrayList<>(), RecordingTelecomManager.calls);
+        assertTrue(answer.isEnabled() && reject.isEnabled());
         shadowOf(rule.app).grantPermissions(Manifest.permission.ANSWER_PHONE_CALLS);
         reject.performClick();
         answer.performClick();
@@ -156,10 +181,14 @@ public class CallTest {
         Notification notification = new Notification.Builder(rule.app, "calls")
                 .addAction(new Notification.Action.Builder(null, "Decline", decline).build())
                 .addAction(new Notification.Action.Builder(null, "Answer", answer).build())
+                .setCategory(Notification.CATEGORY_CALL)
                 .build();
         ServiceController<NotifyService> controller = Robolectric.buildService(NotifyService.class).create();
         controller.get().onNotificationPosted(new StatusBarNotification("com.android.dialer", "com.android.dialer", 1, null,
                 Process.myUid(), 0, notification, Process.myUserHandle(), null, 0));
+        // Another app's notification after the call's.
+        controller.get().onNotificationPosted(new StatusBarNotification("com.example.chat", "com.example.chat", 2, null,
+                Process.myUid(), 0, new Notification.Builder(rule.app, "chat").build(), Process.myUserHandle(), null, 0));
 
         controller.withIntent(new Intent().putExtra("action", 10)).startCommand(0, 1);
         ShadowLooper.idleMainLooper();

@@ -139,11 +139,10 @@ public class LocalAndRemoteDataSource implements DataSource {
 
         String storedUrl = preferences.getStoredSelectedUrl();
 
-        // With no stored URL, the first item is selected and its large image is stored. This needs
-        // a non-empty contents list.
+        // With no stored URL, the first item, if any, is selected and its large image is stored.
         if (storedUrl == null) {
 
-            if (config.getContents().get(0) != null) {
+            if (!config.getContents().isEmpty() && config.getContents().get(0) != null) {
                 config.getContents().get(0).setSelected(true);
 
                 preferences.setSelectedUrl(config.getContents().get(0).getLargeImage());
@@ -269,16 +268,16 @@ public class LocalAndRemoteDataSource implements DataSource {
 
         return Completable.fromAction(() -> {
 
-            // The config is replaced first so the scan and restore work on the new list. Folder
-            // items are therefore stored with the backgrounds, while the trailing empty item is
-            // added after storing and is not persisted.
+            // The config is replaced first so the scan and restore work on the new list. Only the
+            // given backgrounds are stored: folder items, which every build scans again, and the
+            // trailing empty item are added after storing and are not persisted.
             config = contentConfig;
+
+            database.replaceBackgrounds(contentConfig.getContents());
 
             scanGifFolder();
 
             restoreSelection();
-
-            database.replaceBackgrounds(contentConfig.getContents());
 
             database.replaceApps(contentConfig.getMoreApps());
 

@@ -73,7 +73,7 @@ public final class BindingAdapters {
     }
 
     public static void fadeToggle(ImageView imageView, boolean value) {
-        if (imageView.getVisibility() != View.GONE && imageView.getVisibility() != View.INVISIBLE) {
+        if (!value) {
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setAlpha(0f);

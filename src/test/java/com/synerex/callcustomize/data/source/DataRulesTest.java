@@ -50,6 +50,9 @@ public class DataRulesTest {
     @Test
     public void previewListSelectionIsStoredAndRestoredOnRebuild() {
         DataSource data = rule.data();
+        AppRule.run(data.initialize());
+        assertEquals(Arrays.asList((String) null), large(AppRule.get(data.getPreviewItems())));
+
         rule.store(AppRule.get(data.loadConfig()));
         List<PreviewItem> items = AppRule.get(data.getPreviewItems());
         assertEquals(Arrays.asList(RED, BLUE, GREEN, null), large(items));

@@ -33,19 +33,19 @@ public class ContactDataSource implements ContactDao {
             // encode the phone number and build the filter URI
             Uri contactUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
             // Needs the READ_CONTACTS permission; without it the query throws SecurityException.
-            Cursor cursor = context.getContentResolver().query(contactUri, projection, null, null, null);
-            // Get the displayName and photo uri (if any) from query
-            if (cursor != null && cursor.moveToFirst()) {
-                do {
-                    // Name and photo URI come from the projection columns; the number is the one
-                    // passed in.
-                    contact = new Contact(
-                            cursor.getString(cursor.getColumnIndex(projection[0])),
-                            cursor.getString(cursor.getColumnIndex(projection[1])),
-                            number
-                    );
-                } while (cursor.moveToNext());
-                cursor.close();
+            try (Cursor cursor = context.getContentResolver().query(contactUri, projection, null, null, null)) {
+                // Get the displayName and photo uri (if any) from query
+                if (cursor != null && cursor.moveToFirst()) {
+                    do {
+                        // Name and photo URI come from the projection columns; the number is the one
+                        // passed in.
+                        contact = new Contact(
+                                cursor.getString(cursor.getColumnIndex(projection[0])),
+                                cursor.getString(cursor.getColumnIndex(projection[1])),
+                                number
+                        );
+                    } while (cursor.moveToNext());
+                }
             }
             return contact;
         });

@@ -86,8 +86,7 @@ public class SplashViewModel extends BaseViewModel {
                     dataSource.saveConfig(config);
                     cacheContent(config);
                     fetchUpdateInfo();
-                }, it -> {
-                }));
+                }, it -> openNextScreen()));
     }
 
     private void loadCachedUpdateInfo() {
@@ -100,8 +99,7 @@ public class SplashViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     navigateEvent.dispatchNull();
-                }, it -> {
-                }));
+                }, it -> navigateEvent.dispatchNull()));
     }
 
     private native void init();

@@ -147,7 +147,6 @@ public class MainScreenTest {
 
     @Test
     public void folderScanPairsStillsWithGifsBetweenConfiguredAndAddItems() throws Exception {
-        rule.store(AppRule.get(rule.data().loadConfig()));
         for (String name : new String[]{"a.png", "a.gif", "b.png", "c.gif"}) {
             Files.write(new File(folder, name).toPath(), GIF);
         }
@@ -157,6 +156,7 @@ public class MainScreenTest {
                 ASSET + "blue.png " + ASSET + "blue.png", ASSET + "green.gif " + ASSET + "green.gif");
 
         shadowOf(rule.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rule.store(AppRule.get(rule.data().loadConfig()));
         List<String> items = itemsOfLaterLaunch();
         assertEquals(6, items.size());
         assertEquals(configured, items.subList(0, 3));

@@ -52,6 +52,9 @@ public class PreviewTest {
         PreviewItem blue = AppRule.get(data.getPreviewItems()).get(1);
 
         ActivityController<PreviewActivity> first = open(blue, 1);
+        // Turned, the screen binds the same view model again and still offers apply.
+        first.recreate();
+        AppRule.waitFor(() -> first.get().findViewById(R.id.loadingView).getVisibility() == View.GONE);
         PreviewActivity activity = first.get();
         View apply = activity.findViewById(R.id.applyButton);
         assertEquals(View.VISIBLE, apply.getVisibility());
