@@ -36,7 +36,7 @@ import com.synerex.callcustomize.injection.bindings.MoreActivityBindings;
 import com.synerex.callcustomize.injection.bindings.MoreFragmentBindings;
 import com.synerex.callcustomize.injection.bindings.PreviewActivityBindings;
 import com.synerex.callcustomize.injection.bindings.PreviewFragmentBindings;
-import com.synerex.callcustomize.injection.bindings.RemoteUrlFactory;
+import com.synerex.callcustomize.injection.bindings.PrefsNameFactory;
 import com.synerex.callcustomize.injection.bindings.SplashActivityBindings;
 import com.synerex.callcustomize.injection.viewmodel.ViewModelFactory;
 import com.synerex.callcustomize.injection.viewmodel.ViewModelFactoryModule;
@@ -93,15 +93,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<MainDataRepository> appDatabaseProvider;
+  private Provider<MainDataRepository> mainDataRepositoryProvider;
 
-  private Provider<SharedPrefsDataSource> localDataSourceProvider;
+  private Provider<SharedPrefsDataSource> sharedPrefsDataSourceProvider;
 
-  private Provider<PreferencesDataSource> callingDataSourceProvider;
+  private Provider<PreferencesDataSource> preferencesDataSourceProvider;
 
   private Provider<RemoteDataSource> remoteDataSourceProvider;
 
-  private Provider<RawDataSource> preferencesDataSourceProvider;
+  private Provider<RawDataSource> rawDataSourceProvider;
 
   private Provider<LocalAndRemoteDataSource> dataRepositoryProvider;
 
@@ -119,13 +119,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MoreViewModel> moreViewModelProvider;
 
-  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoryProvider;
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelCreatorsProvider;
 
-  private Provider<ViewModelFactory> viewModelFactoryProviderWrapper;
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private Provider<ContactDataSource> databaseProvider;
+  private Provider<ContactDataSource> contactDataSourceProvider;
 
-  private Provider<ContactDao> databaseDaoProvider;
+  private Provider<ContactDao> contactDaoProvider;
 
   /**
    * Private so instances come only from Builder.build, which has already checked that an
@@ -194,24 +194,24 @@ public final class DaggerAppComponent implements AppComponent {
     this.applicationProvider = InstanceFactory.create(builder.application);
     // DoubleCheck memoizes, so one MainDataRepository is created lazily on first use and shared
     // for the life of this component.
-    this.appDatabaseProvider =
+    this.mainDataRepositoryProvider =
         DoubleCheck.provider(
             MainDataRepositoryFactory.create(
                 (Provider<Context>) (Provider) applicationProvider, DatabaseNameFactory.create()));
     // Not memoized: every get() on this provider builds a new SharedPrefsDataSource. Only
-    // callingDataSourceProvider, which memoizes it, is read elsewhere, so the component hands out
-    // one instance.
-    this.localDataSourceProvider =
+    // preferencesDataSourceProvider, which memoizes it, is read elsewhere, so the component hands
+    // out one instance.
+    this.sharedPrefsDataSourceProvider =
         SharedPrefsDataSourceFactory.create(
-            (Provider<Context>) (Provider) applicationProvider, RemoteUrlFactory.create());
+            (Provider<Context>) (Provider) applicationProvider, PrefsNameFactory.create());
     // Memoizes the provider above and re-types it as PreferencesDataSource. The repository and
     // CallingService both receive this one instance.
-    this.callingDataSourceProvider = DoubleCheck.provider((Provider) localDataSourceProvider);
+    this.preferencesDataSourceProvider = DoubleCheck.provider((Provider) sharedPrefsDataSourceProvider);
     // Memoized, so one RemoteDataSource per component.
     this.remoteDataSourceProvider =
         DoubleCheck.provider((Provider) RemoteDataSourceProvider.getInstance());
     // Memoized; the RawDataSource is later served to the repository as RawDataApi.
-    this.preferencesDataSourceProvider =
+    this.rawDataSourceProvider =
         DoubleCheck.provider(
             RawDataSourceFactory.create((Provider<Context>) (Provider) applicationProvider));
     // Must stay below its five inputs. Memoized, so MainApplication and all four view models share
@@ -219,10 +219,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.dataRepositoryProvider =
         DoubleCheck.provider(
             LocalAndRemoteDataSourceFactory.create(
-                (Provider<MainRepository>) (Provider) appDatabaseProvider,
-                callingDataSourceProvider,
+                (Provider<MainRepository>) (Provider) mainDataRepositoryProvider,
+                preferencesDataSourceProvider,
                 remoteDataSourceProvider,
-                (Provider<RawDataApi>) (Provider) preferencesDataSourceProvider,
+                (Provider<RawDataApi>) (Provider) rawDataSourceProvider,
                 (Provider<Context>) (Provider) applicationProvider));
     // Fragment builder providers, used by the three-entry fragment maps in the activity and
     // fragment subcomponents.
@@ -264,7 +264,7 @@ public final class DaggerAppComponent implements AppComponent {
             applicationProvider, (Provider<DataSource>) (Provider) dataRepositoryProvider);
     // Keyed by ViewModel class; 4 presizes the map for the four puts. A ViewModel class without an
     // entry here has no provider in this map.
-    this.viewModelFactoryProvider =
+    this.viewModelCreatorsProvider =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4)
             .put(MainViewModel.class, (Provider) mainViewModelProvider)
             .put(SplashViewModel.class, (Provider) splashViewModelProvider)
@@ -273,14 +273,14 @@ public final class DaggerAppComponent implements AppComponent {
             .build();
     // One ViewModelFactory for all activities and fragments. It holds the map of providers, not
     // view model instances.
-    this.viewModelFactoryProviderWrapper =
-        DoubleCheck.provider(ViewModelFactoryModule.create(viewModelFactoryProvider));
+    this.viewModelFactoryProvider =
+        DoubleCheck.provider(ViewModelFactoryModule.create(viewModelCreatorsProvider));
     // Not memoized: a direct get() would create a new ContactDataSource each time. Only
-    // databaseDaoProvider, which memoizes it, is read, so CallingService always receives the same
+    // contactDaoProvider, which memoizes it, is read, so CallingService always receives the same
     // instance.
-    this.databaseProvider =
+    this.contactDataSourceProvider =
         ContactDataSourceFactory.create((Provider<Context>) (Provider) applicationProvider);
-    this.databaseDaoProvider = DoubleCheck.provider((Provider) databaseProvider);
+    this.contactDaoProvider = DoubleCheck.provider((Provider) contactDataSourceProvider);
   }
 
   /**
@@ -321,7 +321,7 @@ public final class DaggerAppComponent implements AppComponent {
    * shared builder providers.
    */
   private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
-      mainActivityInjectorMap() {
+      activityInjectorMap() {
     // 4 presizes the map for the four entries.
     return MapBuilder
         .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(4)
@@ -345,7 +345,7 @@ public final class DaggerAppComponent implements AppComponent {
    * injector.
    */
   private DispatchingAndroidInjector<Activity> activityDispatchingInjector() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(mainActivityInjectorMap());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap());
   }
 
   /**
@@ -422,7 +422,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.fragmentDispatchingInjector());
       MainActivityInjector.injectViewModelFactory(
-          instance, viewModelFactoryProviderWrapper.get());
+          instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -498,7 +498,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.fragmentDispatchingInjector());
       BaseActivityInjector.injectViewModelFactory(
-          instance, viewModelFactoryProviderWrapper.get());
+          instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -544,7 +544,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.fragmentDispatchingInjector());
       BaseActivityInjector.injectViewModelFactory(
-          instance, viewModelFactoryProviderWrapper.get());
+          instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -590,7 +590,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.fragmentDispatchingInjector());
       BaseActivityInjector.injectViewModelFactory(
-          instance, viewModelFactoryProviderWrapper.get());
+          instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -636,8 +636,8 @@ public final class DaggerAppComponent implements AppComponent {
      * ContactDao, and the SharedPrefsDataSource served as PreferencesDataSource.
      */
     private CallingService injectCallingService(CallingService instance) {
-      CallingServiceInjector.setDatabase(instance, databaseDaoProvider.get());
-      CallingServiceInjector.setDataSource(instance, callingDataSourceProvider.get());
+      CallingServiceInjector.setDatabase(instance, contactDaoProvider.get());
+      CallingServiceInjector.setDataSource(instance, preferencesDataSourceProvider.get());
       return instance;
     }
 
@@ -662,7 +662,7 @@ public final class DaggerAppComponent implements AppComponent {
     private MainFragment injectMainFragment(MainFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(
           instance, supportFragmentDispatchingInjector());
-      BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProviderWrapper.get());
+      BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -705,7 +705,7 @@ public final class DaggerAppComponent implements AppComponent {
     private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(
           instance, supportFragmentDispatchingInjector());
-      BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProviderWrapper.get());
+      BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -748,7 +748,7 @@ public final class DaggerAppComponent implements AppComponent {
     private MoreFragment injectMoreFragment(MoreFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(
           instance, supportFragmentDispatchingInjector());
-      BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProviderWrapper.get());
+      BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 

@@ -5,9 +5,9 @@ import com.synerex.callcustomize.data.source.remote.PrefsNames;
 public abstract class DatabaseConfig {
 
     /**
-     * The remote base URL is whatever PrefsNames.prefsName holds when this is called.
+     * The preferences file name is whatever PrefsNames.prefsName holds when this is called.
      */
-    static String getRemoteBaseUrl() {
+    static String getPrefsName() {
         return PrefsNames.prefsName;
     }
 

@@ -3,12 +3,12 @@ package com.synerex.callcustomize.injection.bindings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RemoteUrlFactory implements Factory<String> {
+public final class PrefsNameFactory implements Factory<String> {
 
     /**
      * The factory holds no state, so every create() call returns this one shared instance.
      */
-    private static final RemoteUrlFactory instance = new RemoteUrlFactory();
+    private static final PrefsNameFactory instance = new PrefsNameFactory();
 
     public static Factory<String> create() {
         return instance;
@@ -16,10 +16,10 @@ public final class RemoteUrlFactory implements Factory<String> {
 
     @Override
     public String get() {
-        return provideRemoteUrl();
+        return providePrefsName();
     }
 
-    public String provideRemoteUrl() {
-        return Preconditions.checkNotNull(DatabaseConfig.getRemoteBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
+    public String providePrefsName() {
+        return Preconditions.checkNotNull(DatabaseConfig.getPrefsName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
