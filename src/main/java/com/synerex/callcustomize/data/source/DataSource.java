@@ -30,13 +30,13 @@ public interface DataSource {
 
     Single<ContentConfig> loadConfig();
 
-    Single<UpdateInfo> loadProducts();
+    Single<UpdateInfo> loadUpdateInfo();
 
-    Single<ContentConfig> fetchConfig(String fileName);
+    Single<ContentConfig> fetchConfig(String url);
 
-    Single<UpdateInfo> fetchProduct(String productId);
+    Single<UpdateInfo> fetchUpdateInfo(String url);
 
-    Single<String> downloadGif(Uri uri);
+    Single<String> copyGif(Uri uri);
 
     Single<List<PreviewItem>> getPreviewItems();
 
@@ -46,11 +46,11 @@ public interface DataSource {
 
     void setSelectedIndex(int index);
 
-    void setCustomPath(String gifPath);
+    void setUpdatePath(String path);
 
     void setGifPath(String gifPath);
 
-    String getCustomPath();
+    String getUpdatePath();
 
     String getGifPath();
 

@@ -1,5 +1,6 @@
 package com.synerex.callcustomize.data.source;
 
+import android.Manifest;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -86,7 +87,7 @@ public class LocalAndRemoteDataSource implements DataSource {
 
         // Without this permission no folder items are added, and the list holds only stored
         // entries.
-        if (AppUtils.hasPermissions(context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (AppUtils.hasPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
 
             File gifFolder = new File(FileUtils.imageDir);
 
@@ -197,7 +198,7 @@ public class LocalAndRemoteDataSource implements DataSource {
      * @return Path of the copied file, or an empty string if it already exists
      */
     @Override
-    public Single<String> downloadGif(Uri gif) {
+    public Single<String> copyGif(Uri gif) {
 
         return Single.fromCallable(() -> {
 
@@ -224,10 +225,10 @@ public class LocalAndRemoteDataSource implements DataSource {
     }
 
     /**
-     * @return Fetched product data
+     * @return Fetched update info
      */
     @Override
-    public Single<UpdateInfo> fetchProduct(String url) {
+    public Single<UpdateInfo> fetchUpdateInfo(String url) {
 
         return remoteSource.fetchUpdate(url);
     }
@@ -289,10 +290,10 @@ public class LocalAndRemoteDataSource implements DataSource {
     }
 
     /**
-     * @return Single with the locally loaded product data
+     * @return Single with the bundled update info
      */
     @Override
-    public Single<UpdateInfo> loadProducts() {
+    public Single<UpdateInfo> loadUpdateInfo() {
 
         return localSource.loadVersion();
     }
@@ -301,9 +302,9 @@ public class LocalAndRemoteDataSource implements DataSource {
      * @return Fetched ContentConfig data
      */
     @Override
-    public Single<ContentConfig> fetchConfig(String apiType) {
+    public Single<ContentConfig> fetchConfig(String url) {
 
-        return remoteSource.fetchContent(apiType);
+        return remoteSource.fetchContent(url);
     }
 
     @Override
@@ -319,15 +320,15 @@ public class LocalAndRemoteDataSource implements DataSource {
     }
 
     @Override
-    public void setCustomPath(String customPath) {
+    public void setUpdatePath(String path) {
 
-        // The custom path is kept in the preferences' version entry, and getCustomPath reads that
+        // The update path is kept in the preferences' version entry, and getUpdatePath reads that
         // same entry.
-        preferences.setVersion(customPath);
+        preferences.setVersion(path);
     }
 
     @Override
-    public String getCustomPath() {
+    public String getUpdatePath() {
 
         return preferences.getVersion();
     }

@@ -94,9 +94,9 @@ public class DataRulesTest {
     @Test
     public void pathsRoundTripAndTheGifPathIsTheTokenThatAppPrefsReads() {
         DataSource data = rule.data();
-        data.setCustomPath("content-7");
+        data.setUpdatePath("content-7");
         data.setGifPath("cipher");
-        assertEquals("content-7", data.getCustomPath());
+        assertEquals("content-7", data.getUpdatePath());
         assertEquals("cipher", data.getGifPath());
         assertEquals("cipher", new AppPrefs(rule.app).getToken());
     }

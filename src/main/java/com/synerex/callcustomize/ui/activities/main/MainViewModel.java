@@ -42,7 +42,7 @@ public class MainViewModel extends BaseViewModel {
      * "add" card. A GIF that is there already is not added again.
      */
     void addGif(Uri gif) {
-        addDisposable(dataSource.downloadGif(gif)
+        addDisposable(dataSource.copyGif(gif)
                 .flatMap(path -> path.isEmpty() ? Single.just(path)
                         : dataSource.saveBitmap(BitmapFactory.decodeFile(path), path.substring(0, path.lastIndexOf('.')) + ".png")
                         .toSingleDefault(path))

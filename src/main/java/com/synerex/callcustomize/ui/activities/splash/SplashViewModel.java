@@ -50,7 +50,7 @@ public class SplashViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(config -> {
                     dataSource.saveConfig(config);
-                    dataSource.setCustomPath(info.getPath());
+                    dataSource.setUpdatePath(info.getPath());
                     cacheContent(config);
                     navigateEvent.dispatchNull();
                 }, it -> {
@@ -59,9 +59,9 @@ public class SplashViewModel extends BaseViewModel {
     }
 
     private void fetchUpdateInfo() {
-        addDisposable(dataSource.fetchProduct(getRemoteUpdatePath())
+        addDisposable(dataSource.fetchUpdateInfo(getRemoteUpdatePath())
                 .map(it -> {
-                    dataSource.setCustomPath(it.getPath());
+                    dataSource.setUpdatePath(it.getPath());
                     return it;
                 })
                 .subscribeOn(Schedulers.io())
@@ -90,9 +90,9 @@ public class SplashViewModel extends BaseViewModel {
     }
 
     private void loadCachedUpdateInfo() {
-        addDisposable(dataSource.loadProducts()
+        addDisposable(dataSource.loadUpdateInfo()
                 .map(info -> {
-                    dataSource.setCustomPath(info.getPath());
+                    dataSource.setUpdatePath(info.getPath());
                     return info;
                 })
                 .subscribeOn(Schedulers.io())
@@ -105,12 +105,12 @@ public class SplashViewModel extends BaseViewModel {
     private native void init();
 
     private void checkUpdate() {
-        addDisposable(dataSource.fetchProduct(getRemoteUpdatePath())
+        addDisposable(dataSource.fetchUpdateInfo(getRemoteUpdatePath())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(info -> {
                     // Reload content only when the remote path has changed
-                    if (info.getPath().equals(dataSource.getCustomPath())) {
+                    if (info.getPath().equals(dataSource.getUpdatePath())) {
                         openNextScreen();
                     } else {
                         loadUpdatedContent(info);

@@ -129,7 +129,7 @@ public class MainScreenTest {
             AppRule.waitFor(() -> true);
             Thread.sleep(20);
         }
-        assertEquals("", AppRule.get(rule.data().downloadGif(uri)));
+        assertEquals("", AppRule.get(rule.data().copyGif(uri)));
         assertArrayEquals(GIF, Files.readAllBytes(gif.toPath()));
         assertEquals(new HashSet<>(Arrays.asList(gif, still)), new HashSet<>(Arrays.asList(folder.listFiles())));
         assertEquals(5, recycler(activity).getAdapter().getItemCount());

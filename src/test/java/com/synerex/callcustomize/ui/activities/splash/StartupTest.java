@@ -84,7 +84,7 @@ public class StartupTest {
         assertEquals(4, items.size());
         assertEquals("file:///android_asset/backgrounds/red.png", items.get(0).getPreviewImage());
         assertNull(items.get(3).getPreviewImage());
-        assertEquals("content-1", rule.data().getCustomPath());
+        assertEquals("content-1", rule.data().getUpdatePath());
     }
 
     @Test
@@ -94,7 +94,7 @@ public class StartupTest {
         launch();
 
         assertEquals("server-a.png", stored().get(0).getPreviewImage());
-        assertEquals("v1", rule.data().getCustomPath());
+        assertEquals("v1", rule.data().getUpdatePath());
     }
 
     @Test
@@ -107,11 +107,11 @@ public class StartupTest {
         files.put("/content/main.json", files.get("/content/main.json").replace("server-a", "server-b"));
         launch();
         assertEquals("server-a.png", stored().get(0).getPreviewImage());
-        assertEquals("v1", rule.data().getCustomPath());
+        assertEquals("v1", rule.data().getUpdatePath());
 
         content("server-c.png", "v2");
         launch();
         assertEquals("server-c.png", stored().get(0).getPreviewImage());
-        assertEquals("v2", rule.data().getCustomPath());
+        assertEquals("v2", rule.data().getUpdatePath());
     }
 }
