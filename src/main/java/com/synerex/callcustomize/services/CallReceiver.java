@@ -69,16 +69,16 @@ public class CallReceiver extends BroadcastReceiver {
             String incomingNumber = intent.getExtras().getString(TelephonyManager.EXTRA_INCOMING_NUMBER);
             if (state != null) {
                 if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
-                    startCallingService(context, 0, incomingNumber);
+                    startCallingService(context, TelephonyManager.CALL_STATE_IDLE, incomingNumber);
                 } else if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
-                    startCallingService(context, 2, incomingNumber);
+                    startCallingService(context, TelephonyManager.CALL_STATE_OFFHOOK, incomingNumber);
                 } else if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
                     AppPrefs store = new AppPrefs(context);
                     String encryptedString = store.getToken();
                     if (!encryptedString.equals("")) {
                         try {
                             if (AppPrefs.stringToBool(CryptoUtils.decrypt(encryptedString, getToken(AppUtils.getAppKey(context), false)))) {
-                                startCallingService(context, 1, incomingNumber);
+                                startCallingService(context, TelephonyManager.CALL_STATE_RINGING, incomingNumber);
                             }
                         } catch (Exception e) {
                         }

@@ -73,14 +73,14 @@ public class CallingService extends DaggerService {
 
     private void handleState(int state, String number) {
         switch (state) {
-            case 0:
+            case TelephonyManager.CALL_STATE_IDLE:
                 setButtonsEnabled(false);
                 handler.postDelayed(() -> {
                     hideWindow();
                     stopSelf();
                 }, 600);
                 break;
-            case 1:
+            case TelephonyManager.CALL_STATE_RINGING:
                 database.findContact(number)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -91,11 +91,11 @@ public class CallingService extends DaggerService {
                             }
                         }, t -> {});
                 numberText.setText(number);
-                loadContactImage();
+                loadBackground();
                 showWindow();
                 setButtonsEnabled(true);
                 break;
-            case 2:
+            case TelephonyManager.CALL_STATE_OFFHOOK:
                 handler.postDelayed(() -> hideWindow(), 300);
                 break;
         }
@@ -125,7 +125,7 @@ public class CallingService extends DaggerService {
             type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }
         layoutParams = new WindowManager.LayoutParams(
-                -1, -1, type,
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, type,
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                         | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT);
@@ -153,7 +153,7 @@ public class CallingService extends DaggerService {
         }
     }
 
-    private void loadContactImage() {
+    private void loadBackground() {
         String url = dataSource.getSelectedUrl(this);
         RequestBuilder<?> builder = url.contains(".gif") ? Glide.with(gifView.getContext()).asGif().load(url) : Glide.with(gifView.getContext()).load(url);
         builder.into(gifView);
@@ -277,7 +277,7 @@ public class CallingService extends DaggerService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            int state = intent.getIntExtra("state", 0);
+            int state = intent.getIntExtra("state", TelephonyManager.CALL_STATE_IDLE);
             String number = intent.getStringExtra("number");
             handleState(state, number);
         }

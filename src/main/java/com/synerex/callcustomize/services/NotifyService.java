@@ -37,7 +37,7 @@ public class NotifyService extends NotificationListenerService {
                 List<MediaController> controllers = mediaSessionManager.getActiveSessions(new ComponentName(getApplicationContext(), NotifyService.class));
                 for (MediaController controller : controllers) {
                     if ("com.android.server.telecom".equals(controller.getPackageName())) {
-                        controller.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_UP, 79));
+                        controller.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK));
                         return;
                     }
                 }
