@@ -37,7 +37,7 @@ public class PreviewActivity extends BaseActivity<PreviewViewModel> {
             Pair<View, String> textPair = Pair.create(previewCardBinding.textView, previewCardBinding.textView.getTransitionName());
             Pair<View, String> answerPair = Pair.create(previewCardBinding.answerView, previewCardBinding.answerView.getTransitionName());
 
-            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(((Activity) context), backgroundPair, avatarPair, rejectPair, textPair, answerPair);
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, backgroundPair, avatarPair, rejectPair, textPair, answerPair);
             ((Activity) context).startActivityForResult(intent, 2009, options.toBundle());
         } else {
             ((Activity) context).startActivityForResult(intent, 2009);
@@ -49,7 +49,7 @@ public class PreviewActivity extends BaseActivity<PreviewViewModel> {
      * reads item and position from the intent, with position defaulting to 0.
      */
     private PreviewFragment findOrCreateFragment() {
-        PreviewFragment previewFragment = ((PreviewFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
+        PreviewFragment previewFragment = (PreviewFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (previewFragment == null) {
             previewFragment = PreviewFragment.newInstance(getIntent().getParcelableExtra(PreviewFragment.ARG_PREVIEW_ITEM), getIntent().getIntExtra(PreviewFragment.ARG_POSITION, 0));
         }
@@ -69,7 +69,7 @@ public class PreviewActivity extends BaseActivity<PreviewViewModel> {
 
         // Fires the close event before finishing so the fragment resets its views before the exit
         // transition runs.
-        viewModel.getCloseEvent().setValue((Void) null);
+        viewModel.getCloseEvent().setValue(null);
         super.onBackPressed();
     }
 

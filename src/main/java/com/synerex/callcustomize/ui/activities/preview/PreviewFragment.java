@@ -67,7 +67,7 @@ public class PreviewFragment extends BaseFragment<PreviewViewModel> {
 
             binding.setBackground(item);
             binding.setViewModel(viewModel);
-            binding.setApplyClickListener((ActionClickListener) () -> {
+            binding.setApplyClickListener(() -> {
                 // Disabled first so repeated taps cannot save twice or replay the done animation.
                 binding.applyButton.setEnabled(false);
 
@@ -87,7 +87,7 @@ public class PreviewFragment extends BaseFragment<PreviewViewModel> {
                     });
                 }, 200);
             });
-            binding.setAnimationEndListener((AnimationEndListener) () -> {
+            binding.setAnimationEndListener(() -> {
                 // Marks that the answer loops should run, including again after onStart().
                 pendingAnimation = true;
 
